@@ -1,0 +1,12 @@
+package com.lb.ykzyonline.activity
+
+import com.lb.ykzyonline.MyApplication
+import com.lb.ykzyonline.down.DownloadTask
+
+fun insertDownloadTask(task: DownloadTask) {
+    // 插入任务到数据库
+    MyApplication.instance.db.taskDao().insert(task)
+
+    // The returned list is discarded.
+    MyApplication.instance.db.taskDao().getAllSync()
+}

@@ -1,0 +1,11 @@
+package com.lb.ykzyonline.fragment
+
+import download.DownloadTaskController
+import com.lb.ykzyonline.down.DownloadTask
+
+/**
+ * Resumes by ID only. Other fields of the task are not used.
+ */
+fun resumeDownloadTask(task: DownloadTask) {
+    DownloadTaskController.resume(task.id)
+}

@@ -1,0 +1,10 @@
+package com.lb.ykzyonline.viewmodel
+
+/**
+ * Empty action for callers that require a () -> Unit; does nothing.
+ */
+object SmsLoginNoOp : () -> Unit {
+    override fun invoke() {
+        /* do nothing */
+    }
+}
