@@ -21,10 +21,10 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import cn.jiguang.verifysdk.api.JVerificationInterface
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.Utils
 import com.bytedance.applog.AppLog
 import com.bytedance.applog.InitConfig
 import com.bytedance.sdk.djx.DJXSdkConfig
@@ -114,7 +114,7 @@ class MyApplication : BaseApplication() {
         }
 
         fun createRefreshFooter2(context: Context, layout: RefreshLayout): RefreshFooter {
-            return ClassicsFooter(context).l(20f)
+            return ClassicsFooter(context).setDrawableSize(20f)
         }
 
         private fun logInitResult(code: Int, result: String) =
@@ -156,7 +156,7 @@ class MyApplication : BaseApplication() {
 
         SdkInitializer.init(this)
 
-        if (s_2.e()) {
+        if (ProcessUtils.isMainProcess()) {
             // clearCache is an instance method, so a throwaway WebView is created and destroyed
             // after the wipe.
             val webView = WebView(this)
@@ -179,7 +179,7 @@ class MyApplication : BaseApplication() {
 
         // wxApi is assigned only here; reading it when either check failed throws
         // UninitializedPropertyAccessException.
-        if(PrivacyUtils.isAgree() && s_2.e()) {
+        if(PrivacyUtils.isAgree() && ProcessUtils.isMainProcess()) {
             wxApi = WXAPIFactory.createWXAPI(this, AdConfig.wechatAppId, true) //初始化微信
             wxApi.registerApp(AdConfig.wechatAppId)
             PrivacyUtils.initSdk()
@@ -273,12 +273,12 @@ class MyApplication : BaseApplication() {
         val config = InitConfig("YOUR_APPLOG_APP_ID" /*在巨量引擎申请的AppID*/, ChannelUtils.getChannel()/*渠道,google_play*/)
         config.setUriConfig(0)
         config.setAutoTrackEnabled(true)//此处设置一个true
-        config.setLogEnable(d_2.r())
+        config.setLogEnable(AppUtils.isAppDebug())
         AppLog.setEncryptAndCompress(true)
         config.setEnablePlay(true)
         config.setAutoStart(true)//此处设置一个true
-        AppLog.init(e0_2.a(), config)
-        q_2.k("初始化----->>>>>>")
+        AppLog.init(Utils.getApp(), config)
+        LogUtils.e("初始化----->>>>>>")
     }
 
     private fun reportExitEvent(uid: String, type: Int) { // 1=小退 2=大退

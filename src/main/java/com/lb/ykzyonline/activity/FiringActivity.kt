@@ -2,8 +2,8 @@ package com.lb.ykzyonline.activity
 
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.provider.ApiFactory
@@ -92,7 +92,7 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
                 val host = data.host
                 if ("jinniu" == scheme && "open" == host) {
                     val resourceId = data.getQueryParameter("resource_id")
-                    q_2.k("resource_id-->>", resourceId)
+                    LogUtils.e("resource_id-->>", resourceId)
                     MMKVUtils.put("resource_id", resourceId)
                     postDelayed({ goMain() }, 800)
                     // Without this return, goMain would be scheduled a second time below.
@@ -135,7 +135,7 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
         }, {
             // A non-null config is saved before continuing to toMain.
             if (it != null) {
-                OnlineConfigStore.getInstance().saveOnlineConfig(l_2.i(it))
+                OnlineConfigStore.getInstance().saveOnlineConfig(GsonUtils.toJson(it))
                 toMain()
             }
         })
@@ -153,11 +153,11 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
             )
         }, {
             if (it != null) {
-                UserSession.getInstance().saveUserInfo(l_2.i(it))
+                UserSession.getInstance().saveUserInfo(GsonUtils.toJson(it))
                 MMKV.defaultMMKV().putInt("vip_count", it.vip_count).commit()
                 UserSession.getInstance().refreshUserState()
                 UserSession.getInstance().notifyUserChanged()
-                q_2.k("UserInfoBean--id-->>",it.id)
+                LogUtils.e("UserInfoBean--id-->>",it.id)
                 // The splash ad is shown only when the ad SDK initialised and NEWUSERINFO is
                 // false. A missing flag reads as true and goes straight to main.
                 if (TTAdManagerHolder.initSuccess && !MMKVUtils.getBool(

@@ -12,7 +12,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -109,7 +110,7 @@ public class MediationSplashActivity extends BaseActivity implements CancelAdapt
 
     AdSlot adSlot = new AdSlot.Builder()
             .setCodeId(mCodeId)
-            .setImageAcceptedSize(x.c(), x.b())
+            .setImageAcceptedSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
             .setAdLoadType(TTAdLoadType.PRELOAD)
             .build();
 
@@ -130,7 +131,7 @@ public class MediationSplashActivity extends BaseActivity implements CancelAdapt
 
     // Navigates only when a_2.c() is empty or the launch extra is false. Otherwise this activity
     // stays open and nothing is started.
-    if (com.blankj.utilcode.util.a_2.c().size() == 0 || !mLaunchedFromMediation) {
+    if (ActivityUtils.getActivityList().size() == 0 || !mLaunchedFromMediation) {
       Intent intent = new Intent(MediationSplashActivity.this, MainActivity.class);
       startActivity(intent);
       finish();

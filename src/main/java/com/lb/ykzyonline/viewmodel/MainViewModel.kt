@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.config2.UserSession
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseViewModel
 import com.lb.basemodel.extension.showLongToast
 import com.lb.data.CateDataBean
@@ -20,6 +20,7 @@ import com.lb.data.UserInfoBean
 import com.lb.data.VipInfoBean
 import com.lb.provider.ApiFactory
 import com.lb.provider.InputStreamRequestBody
+import com.lb.util.TelephoneUtil
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.util.SingleLiveEvent
 import com.lb.ykzyonline.util.UriUtil
@@ -63,26 +64,26 @@ open class MainViewModel : BaseViewModel() {
     val moduleCategories = MediatorLiveData<List<CateDataBean>>()
 
     open fun loadHistory(page: Int, size: Int) = launchFlow(
-        task = { ApiFactory.api.getHistory(page, size) },
+        task = { ApiFactory.api.getHistoryList(UserSession.get().userId, page, size) },
         onResult = {
             historyEvent.value = emptyList()
             historyEvent.value = it
         })
 
     open fun loadRecommend(page: Int, name: String, count: String) = launchFlow(
-        task = { ApiFactory.api.getRecommend(page, name, count) },
+        task = { ApiFactory.api.recommend(page, name, count) },
         onResult = {
             recommendEvent.value = emptyList()
             recommendEvent.value = it
         })
 
     open fun loadFolderList(resource_id: String, page: Int) = launchFlow(
-        task = { ApiFactory.api.getFolderList(resource_id, page) },
+        task = { ApiFactory.api.folderList(resource_id, page) },
         onResult = { folderList.value = it },
         complete = {})
 
     open fun loadTransfer() = launchFlow(
-        task = { ApiFactory.api.getTransfer() },
+        task = { ApiFactory.api.transferSave(UserSession.get().userId, "2") },
         onResult = { it?.let { transferList.value = it } })
 
     open fun loadModInfo() = launchFlow(
@@ -90,18 +91,18 @@ open class MainViewModel : BaseViewModel() {
         onResult = { it?.let { modInfo.value = it } })
 
     open fun loadFiles() = launchFlow(
-        task = { ApiFactory.api.getFile() },
+        task = { ApiFactory.api.getFile("0", "1") },
         onResult = { it?.let { backFileEvent.value = it } })
 
     /**
      * Posts to the same event as loadFiles, so observers cannot tell which call produced a list.
      */
     open fun loadBackFiles() = launchFlow(
-        task = { ApiFactory.api.getBackFile() },
+        task = { ApiFactory.api.getFile("0", "2") },
         onResult = { it?.let { backFileEvent.value = it } })
 
     open fun loadBackFilesRange(start: Int, end: Int) = launchFlow(
-        task = { ApiFactory.api.getBackFile(start, end) },
+        task = { ApiFactory.api.getFile(start, end, "0", "2") },
         onResult = { it?.let { backFileRangeEvent.value = it } })
 
     open fun loadLatestVersion() = launchFlow(
@@ -109,7 +110,7 @@ open class MainViewModel : BaseViewModel() {
         onResult = { it?.let { latestVersion.value = it } })
 
     fun loadModuleCategory(type: Int) = launchFlow(
-        task = { ApiFactory.api.getModuleCategory(type) },
+        task = { ApiFactory.api.getCateList(type) },
         onResult = { it?.let { moduleCategories.value = it } })
 
     fun findOrder(orderId: String) = launchFlow(
@@ -141,7 +142,7 @@ open class MainViewModel : BaseViewModel() {
         )
 
         launchFlow(
-            task = { ApiFactory.api.checkImg(builder.build()) },
+            task = { ApiFactory.api.uploadAvatar(builder.build()) },
             onResult = { avatarUpload.value = it },
             error = { avatarError.value = it }
 
@@ -171,14 +172,14 @@ open class MainViewModel : BaseViewModel() {
                     MMKV.defaultMMKV().putInt("vip_count", it.vip_count).commit()
                     UserSession.get().flush()
                     userInfo.value = it
-                    q_2.k("userId--->>>", bean.id)
+                    LogUtils.e("userId--->>>", bean.id)
                 }
             })
     }
 
     open fun temporaryLogin() {
         launchFlow(
-            task = { ApiFactory.api.temporaryLogin() },
+            task = { ApiFactory.api.temporaryLogin(TelephoneUtil.getAndroidId(), TelephoneUtil.getUa(), TelephoneUtil.getOaid()) },
             onResult = { bean ->
                 bean?.let {
                     // Unlike loadUserInfo, the token from the response is saved as is.
@@ -186,33 +187,33 @@ open class MainViewModel : BaseViewModel() {
                     MMKV.defaultMMKV().putInt("vip_count", it.vip_count).commit()
                     UserSession.get().flush()
                     userInfo.value = it
-                    q_2.k("userId--->>>", bean.id)
+                    LogUtils.e("userId--->>>", bean.id)
                 }
             })
     }
 
     open fun loadVipList() {
         launchFlow(
-            task = { ApiFactory.api.getVipList() },
+            task = { ApiFactory.api.getVipList(UserSession.get().userId, 1) },
             onResult = { it?.let { vipList.value = it } },
             complete = {})
     }
 
     open fun saveTraffic(count: Long) {
         launchFlow(
-            task = { ApiFactory.api.saveTraffic(count) },
+            task = { ApiFactory.api.traffic(count) },
             onResult = {})
     }
 
     open fun sendCode(phoneNumber: String) {
         launchFlow(
-            task = { ApiFactory.api.sendCode(phoneNumber) },
+            task = { ApiFactory.api.sendCode(2, phoneNumber) },
             onResult = {})
     }
 
     open fun smsLogin(request: LoginRequest) {
         launchFlow(
-            task = { ApiFactory.api.smsLogin(request) },
+            task = { ApiFactory.api.login(request) },
             onResult = { bean ->
                 bean?.let {
                     showLongToast("登录成功")
@@ -230,13 +231,13 @@ open class MainViewModel : BaseViewModel() {
 
     open fun saveDownloadInfo(fileId: Int, downloadTag: Int) {
         launchFlow(
-            task = { ApiFactory.api.saveDownInfo(fileId, downloadTag) },
+            task = { ApiFactory.api.saveDownInfo(UserSession.get().userId, fileId, downloadTag) },
             onResult = {})
     }
 
     open fun saveStatistics(pageName: String, eventName: String, eventContent: String, resourceName: String) {
         launchFlow(
-            task = { ApiFactory.api.saveStatistics(pageName, eventName, eventContent, resourceName) },
+            task = { ApiFactory.api.statistics(UserSession.get().userId, 1, pageName, eventName, eventContent, resourceName, 1) },
             onResult = {})
     }
 
@@ -258,7 +259,7 @@ open class MainViewModel : BaseViewModel() {
             builder.addFormDataPart("type", "1")
             val requestBody = builder.build()
             launchFlow(
-                task = { ApiFactory.api.upload(requestBody) },
+                task = { ApiFactory.api.uploadFile(requestBody) },
                 onResult = { upLoadInfoList.value = it },
                 error = { objectData.value = it })
         }
