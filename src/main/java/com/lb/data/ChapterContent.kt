@@ -1,0 +1,9 @@
+package com.lb.data
+
+/**
+ * Text of one novel chapter.
+ */
+data class ChapterContent(
+    val title: String = "",
+    val body: String = ""
+)
