@@ -61,13 +61,13 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
         setContentView(R.layout.activity_firing)
         // SDK setup in handleIntent waits for privacy consent. The popup can't be closed by back
         // press or an outside touch. Closing it without agreeing runs nothing further.
-        if (!PrivacyUtils.isAgree) {
+        if (!PrivacyUtils.isAgree()) {
             XPopup.Builder(this)
                 .setPopupCallback(object :
                     SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
-                        if (PrivacyUtils.isAgree) {
+                        if (PrivacyUtils.isAgree()) {
                             handleIntent(intent)
                         }
                     }
