@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-interface DownloadDao {
+interface TaskDao {
     /**
      * REPLACE overwrites every column of an existing row with that id, including payDialogShown
      * and serialNo.

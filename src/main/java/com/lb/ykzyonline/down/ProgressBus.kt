@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-object DownloadStatusReporter {
+object ProgressBus {
     data class Progress(var id: Int, var name: String, var percent: Int, var speed: String)
 
     /**

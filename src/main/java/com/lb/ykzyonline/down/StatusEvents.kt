@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-object UpgradeFlowHub {
+object StatusEvents {
     private val statusChannel =
         Channel<Int>(Channel.BUFFERED)
     /**
