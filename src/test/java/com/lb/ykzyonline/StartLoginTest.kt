@@ -1,0 +1,52 @@
+package com.lb.ykzyonline
+
+import androidx.work.impl.WorkManagerImpl
+import app.config2.OnlineConfigStore
+import app.config2.UserSession
+import com.lb.util.PrivacyUtils
+import com.lb.ykzyonline.activity.FiringActivity
+import com.lb.ykzyonline.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.AppServer
+
+@RunWith(RobolectricTestRunner::class)
+class StartLoginTest {
+    private val server = AppServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty("app.server", server.baseUrl())
+        PrivacyUtils.savePrivacy(true)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("app.server")
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun start(): String? =
+        waitForStart(Robolectric.buildActivity(FiringActivity::class.java).setup().get())
+
+    @Test
+    fun startSavesOnlineConfigAndLogsTheDeviceIn() {
+        assertEquals(MainActivity::class.java.name, start())
+        assertNotNull(OnlineConfigStore.getInstance().onlineConfig)
+        val first = UserSession.getInstance().userId
+        assertTrue(first.isNotEmpty())
+
+        // Same device again: the server hands back the same user.
+        assertEquals(MainActivity::class.java.name, start())
+        assertEquals(first, UserSession.getInstance().userId)
+    }
+}
