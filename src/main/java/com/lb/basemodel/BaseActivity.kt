@@ -9,8 +9,9 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.lb.util.AutoSizeHelper
 import com.lb.util.UIHandler
@@ -21,11 +22,12 @@ import me.jessyan.autosize.AutoSizeCompat
 import p3.b_2
 import p3.c_2
 
-import q3.a_2
+import app.config.c_2 as EventBean
 
-import w7.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-open class BaseActivity : AppCompatActivity(), a_2, b_2, c_2 {
+open class BaseActivity : AppCompatActivity(), OnTitleBarListener, b_2, c_2 {
 
     // 标题栏对象
     private var titleBar: TitleBar? = null
@@ -52,13 +54,13 @@ open class BaseActivity : AppCompatActivity(), a_2, b_2, c_2 {
         AutoSizeHelper.check(this)
         super.onCreate(savedInstanceState)
         // 注册事件总线
-        w7.c_2.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // 反注册事件总线
-        w7.c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -82,17 +84,17 @@ open class BaseActivity : AppCompatActivity(), a_2, b_2, c_2 {
     }
 
     override fun setTitle(title: CharSequence?) {
-        getTitleBar()?.F(title)
+        getTitleBar()?.setTitle(title)
     }
 
     override fun finish() {
         super.finish()
-        o_2.c(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
-    override fun c(titleBar: TitleBar) {
+    override fun onLeftClick(titleBar: TitleBar) {
         // A left click on the title bar is handled as a back press.
-        super<a_2>.c(titleBar)
+        super<OnTitleBarListener>.onLeftClick(titleBar)
         onBackPressed()
     }
 
@@ -113,7 +115,7 @@ open class BaseActivity : AppCompatActivity(), a_2, b_2, c_2 {
         super.onStart()
         val bar = getTitleBar()
         // 将标题栏的事件分发到当前页面
-        bar?.s(this)
+        bar?.setOnTitleBarListener(this)
         // 初始化沉浸式状态栏
         if (isImmersionEnabled()) {
             bar?.let { ImmersionBar.setTitleBar(this, it) }
@@ -148,8 +150,8 @@ open class BaseActivity : AppCompatActivity(), a_2, b_2, c_2 {
     /**
      * Receives bus events between registration in onCreate and unregistration in onDestroy.
      */
-    @l_2
-    open fun handleEvent(eventBean: t3.c_2<Any>) {
+    @Subscribe
+    open fun handleEvent(eventBean: EventBean<Any>) {
         // 接收通知
     }
 }

@@ -9,13 +9,14 @@ import androidx.lifecycle.Lifecycle
 
 import app.config.c_2
 
-import w7.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 open class BaseFragment : Fragment()  {
     private val logTag by lazy { javaClass.simpleName }  // 用于日志输出
     open var hasResumed = false
 
-    @l_2
+    @Subscribe
     open fun handleEvent(eventBean: c_2<Any>) {
         // 接收通知
     }
@@ -25,7 +26,7 @@ open class BaseFragment : Fragment()  {
         // while the view exists.
         super.onViewCreated(view, savedInstanceState)
         // 注册事件总线
-        w7.c_2.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     open fun onVisibleChanged(isVisible: Boolean) {
@@ -61,7 +62,7 @@ open class BaseFragment : Fragment()  {
     override fun onDestroyView() {
         super.onDestroyView()
         // 反注册事件总线
-        w7.c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected open fun onFragmentVisible() {

@@ -9,9 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseMVVMActivity<VM: ViewModel, B: ViewDataBinding> : BaseActivity() {
-    private var viewModel: VM? = null
+    protected var viewModel: VM? = null
 
-    private lateinit var binding: B
+    @get:JvmName("bindingField") @set:JvmName("bindingField")
+    protected lateinit var binding: B
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,8 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseMVVMFragment<VM: ViewModel, B: ViewDataBinding> : BaseFragment() {
-    private var viewModel: VM? = null
-    private lateinit var binding: B
+    protected var viewModel: VM? = null
+    @get:JvmName("bindingField") @set:JvmName("bindingField")
+    protected lateinit var binding: B
 
     fun getBinding(): B {
         return binding

@@ -8,7 +8,7 @@ import android.util.Log
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import java.util.concurrent.Executors
 
-class OaidHelperKt {
+class OaidHelper {
     interface OaidCallback {
         fun onSuccess(oaid: String)
         fun onError(error: String)

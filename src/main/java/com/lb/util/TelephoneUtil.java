@@ -1,4 +1,4 @@
-package com.caldedor.look.utils;
+package com.lb.util;
 
 import android.Manifest;
 import android.content.ContentResolver;
@@ -6,8 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.ck.basemodel.utils.KVUtils;
-import com.github.gzuliyujiang.oaid.DeviceIdentifier;
+import com.blankj.utilcode.util.Utils;
 import com.hjq.permissions.XXPermissions;
 
 import java.net.NetworkInterface;
@@ -28,7 +27,7 @@ public class TelephoneUtil {
         // Reads the secure setting on every call, with no cache. A null id and the one listed
         // constant both come back as "", so callers only need an isEmpty check.
         String deviceId = "";
-        ContentResolver cr = XgAppUtils.getContext().getContentResolver();
+        ContentResolver cr = Utils.getApp().getContentResolver();
         String id = Settings.Secure.getString(cr, "android_id");
         if ("9774d56d682e549c".equals(id)) {
             deviceId = "";
@@ -42,15 +41,15 @@ public class TelephoneUtil {
      * @return 返回Android唯一id
      */
     public static String getAndroidId() {
-        // Until KVUtils reports PRIVACY as true, this returns "" without reading the system
+        // Until the privacy consent is stored (PrivacyUtils.isAgree), this returns "" without reading the system
         // setting or the stored copy.
-        if (KVUtils.get().getBoolean("PRIVACY")) {
-            String androidId = KVUtils.get().getString("Android_ID", "");
+        if (PrivacyUtils.isAgree()) {
+            String androidId = MMKVUtils.getString("Android_ID", "");
             // An empty stored value counts as a miss, so a device whose id reads as "" is queried
             // again on every call.
             if (TextUtils.isEmpty(androidId)) {
                 androidId = getAndroidID();
-                KVUtils.get().putString("Android_ID", androidId);
+                MMKVUtils.put("Android_ID", androidId);
             }
             return androidId;
         }
@@ -63,16 +62,16 @@ public class TelephoneUtil {
      * */
     public static String getMacAddress() {
         //检测权限
-        boolean isCheckPermission = XXPermissions.isGranted(XgAppUtils.getContext(),
+        boolean isCheckPermission = XXPermissions.isGranted(Utils.getApp(),
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE);
         // The permission check runs before the PRIVACY check, so without both Wi-Fi permissions
         // even a stored address is not returned.
         if (!isCheckPermission) return "";
-        if (KVUtils.get().getBoolean("PRIVACY")) {
-            String macAddress = KVUtils.get().getString("MacAddress", "");
+        if (PrivacyUtils.isAgree()) {
+            String macAddress = MMKVUtils.getString("MacAddress", "");
             if (TextUtils.isEmpty(macAddress)) {
                 macAddress = getRealMacAddress();
-                KVUtils.get().putString("MacAddress", macAddress);
+                MMKVUtils.put("MacAddress", macAddress);
             }
             return macAddress;
         }
@@ -124,7 +123,7 @@ public class TelephoneUtil {
      */
     private static String saveUdid(String pre, String id) {
         udid = getUdid(pre, id);
-        KVUtils.get().putString(KEY_UDID, udid);
+        MMKVUtils.put(KEY_UDID, udid);
         return udid;
     }
 
@@ -147,7 +146,7 @@ public class TelephoneUtil {
     }
 
     public static String getUniqueDeviceId() {
-        if (KVUtils.get().getBoolean("PRIVACY")) {
+        if (PrivacyUtils.isAgree()) {
             return getUniqueDeviceId("", true);
         }
         return "";
@@ -172,7 +171,7 @@ public class TelephoneUtil {
         if (udid == null) {
             synchronized (TelephoneUtil.class) {
                 if (udid == null) {
-                    String temp = KVUtils.get().getString(KEY_UDID, null);
+                    String temp = MMKVUtils.getString(KEY_UDID, null);
                     if (temp != null) {
                         udid = temp;
                     } else {//获取真实唯一id
@@ -203,24 +202,28 @@ public class TelephoneUtil {
      * OAID
      * */
     public static String getOaid() {
-        if (KVUtils.get().getBoolean("PRIVACY")) {
-            String oaid = KVUtils.get().getString("getOAID", "");
-            if (TextUtils.isEmpty(oaid)) {
-                // The OAID is fetched only when the stored value is empty.
-                oaid = DeviceIdentifier.getOAID(XgAppUtils.getContext());
-                KVUtils.get().putString("getOAID", oaid);
-            }
-            return oaid;
+        if (PrivacyUtils.isAgree()) {
+            // PrivacyUtils stores the OAID under KEY_OAID once the SDK reports it; "" until then.
+            String oaid = MMKVUtils.getString("KEY_OAID", "");
+            return oaid == null ? "" : oaid;
         }
         return "";
     }
 
 
+    /**
+     * The system HTTP user agent ("" when the property is unset).
+     */
+    public static String getUa() {
+        String ua = System.getProperty("http.agent");
+        return ua == null ? "" : ua;
+    }
+
     /*
      * 设备型号
      * */
     public static String getModel() {
-        String model = KVUtils.get().getString("DeviceMODEL", "");
+        String model = MMKVUtils.getString("DeviceMODEL", "");
         if (TextUtils.isEmpty(model)) {
             model = Build.MODEL;
             if (model != null) {
@@ -230,7 +233,7 @@ public class TelephoneUtil {
             } else {
                 model = "";
             }
-            KVUtils.get().putString("DeviceMODEL", model);
+            MMKVUtils.put("DeviceMODEL", model);
         }
         return model;
     }

@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * Event bean that BaseActivity and BaseFragment receive from the event bus.
+ */
+class c_2<T>
