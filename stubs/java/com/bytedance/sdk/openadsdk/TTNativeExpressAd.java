@@ -1,0 +1,8 @@
+// Stand-in for the CSJ/Pangle express (banner) ad (not served here; never delivered): only the member this app uses.
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+public interface TTNativeExpressAd {
+    View getExpressAdView();
+}

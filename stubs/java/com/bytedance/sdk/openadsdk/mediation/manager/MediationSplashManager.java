@@ -1,0 +1,6 @@
+// Stand-in for the CSJ/Pangle mediation manager of a splash ad (not served here): only the member this app calls.
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public interface MediationSplashManager {
+    void destroy();
+}
