@@ -30,7 +30,7 @@ open class BaseViewModel:ViewModel() {
                 requestFlow({
                     // With a null errorCall, errors are still passed in but are ignored.
                     errorCall?.invoke(it)
-                }, requestCall, successBlock, onCompletion)
+                }, requestCall, { successBlock(it as T) }, onCompletion)
             }
         }
 }
