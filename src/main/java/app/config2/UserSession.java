@@ -33,6 +33,9 @@ public class UserSession {
     }
 
     private volatile UserInfoBean user;
+
+    /** vip_count of the user last read or saved (the member level; see level()). */
+    public volatile int vIPMonthlyCount;
     private final MutableLiveData<Boolean> loginState = new MutableLiveData<>();
 
     // ---- the user ----
@@ -51,6 +54,7 @@ public class UserSession {
                 return new UserInfoBean();
             }
             user = u;
+            vIPMonthlyCount = u.getVip_count();
         }
         return u;
     }
@@ -77,6 +81,7 @@ public class UserSession {
     public void saveUserInfo(String json) {
         MMKV.defaultMMKV().encode(KEY_USER, json);
         user = null;
+        getUserInfo();
     }
 
     public void saveUser(String json) {
@@ -126,10 +131,6 @@ public class UserSession {
 
     public int level() {
         return getUserInfo().getVip_count();
-    }
-
-    public int getVIPMonthlyCount() {
-        return level();
     }
 
     public boolean isVip() {
