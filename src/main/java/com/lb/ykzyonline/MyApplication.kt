@@ -83,7 +83,7 @@ class MyApplication : BaseApplication() {
         Room.databaseBuilder(this, AppDb::class.java, "JINNIN.db")
             .addCallback(AppDb.callback)        // 种子数据
             .fallbackToDestructiveMigration()
-            .addMigrations(AppDb.migration)
+            .addMigrations(AppDb.migration4To5)
             .build()
     }
 
@@ -202,7 +202,7 @@ class MyApplication : BaseApplication() {
                 // activity.
                 scope.launch {
                     // Runs on the IO scope because Room rejects main-thread queries.
-                    db.taskDao.updateStatusByCode(1, 4)   // 下载中 → 等待
+                    db.getTaskDao().updateStatusByCode(1, 4)   // 下载中 → 等待
                 }
             }
         })
@@ -230,7 +230,7 @@ class MyApplication : BaseApplication() {
 
                         // 2. 清扫孤儿通知
                         val nm = NotificationManagerCompat.from(instance)
-                        val alive = db.taskDao.getDownloadingTasks()
+                        val alive = db.getTaskDao().getDownloadingTasks()
                             .map { it.id }
                             .toSet()
                         // Sweeps only notification ids 0 to 9,999 that have no downloading task; a

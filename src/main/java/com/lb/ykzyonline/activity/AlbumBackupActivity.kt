@@ -66,9 +66,9 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel,ActivityAlbumBackupBi
         lifecycleScope.launchWhenStarted {
             var finished = 0
             var remaining = 0
-            MyApplication.instance.db.transferDao().flowCompleted().collect { finished = it }
-            MyApplication.instance.db.transferDao().flowRemaining().collect { remaining = it }
-            MyApplication.instance.db.transferDao().flowRunning().collect { list ->
+            MyApplication.instance.db.getTransferDao().flowCompleted().collect { finished = it }
+            MyApplication.instance.db.getTransferDao().flowRemaining().collect { remaining = it }
+            MyApplication.instance.db.getTransferDao().flowRunning().collect { list ->
                 val isRunning = list.isNotEmpty()
 
                 withContext(Dispatchers.Main) {
@@ -104,7 +104,7 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel,ActivityAlbumBackupBi
         MMKVUtils.put("ISALLSELECT",true)
         // The DAO query runs on IO. Every change to the button text switches back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val taskRunning = MyApplication.instance.db.transferDao().running.isNotEmpty()
+            val taskRunning = MyApplication.instance.db.getTransferDao().getRunning().isNotEmpty()
             if (!taskRunning) {
                 MMKVUtils.put("auto_enabled", true)
                 withContext(Dispatchers.Main) {

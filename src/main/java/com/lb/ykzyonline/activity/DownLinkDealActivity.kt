@@ -474,10 +474,10 @@ private fun queueDownload(bean: HistoryBean){
                       // The next serial is one past the current maximum, so a table whose highest
                       // serialNo is 4 gets 5. This runs on Dispatchers.IO because the DAO is
                       // queried and written directly.
-                      val nextSerial = MyApplication.instance.db.downloadDao().maxSerial() + 1
+                      val nextSerial = MyApplication.instance.db.getTaskDao().maxSerial() + 1
                       // The copy carries the serial, while the task built above keeps its default.
                       val queued = dt.copy(serialNo = nextSerial)
-                      MyApplication.instance.db.downloadDao().insert(queued)
+                      MyApplication.instance.db.getTaskDao().insert(queued)
                       SerialDownloadHub.requestStart(queued.id)
                   }
               }

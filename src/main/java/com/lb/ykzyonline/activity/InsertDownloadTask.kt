@@ -5,8 +5,8 @@ import com.lb.ykzyonline.down.DownloadTask
 
 fun insertDownloadTask(task: DownloadTask) {
     // 插入任务到数据库
-    MyApplication.instance.db.taskDao().insert(task)
+    MyApplication.instance.db.getTaskDao().insert(task)
 
     // The returned list is discarded.
-    MyApplication.instance.db.taskDao().getAllSync()
+    MyApplication.instance.db.getTaskDao().getAllSync()
 }

@@ -72,7 +72,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                 workManager.cancelUniqueWork("upload_" + entity.id)
 
                 // 从数据库删除选定的任务
-                MyApplication.instance().db.transferDao()
+                MyApplication.instance().db.getTransferDao()
                     .delete(entity.id)
 
 
@@ -514,7 +514,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
 
     private fun pauseUpload(entity: TransferEntity) {
         lifecycleScope.launch {
-            MyApplication.instance().db.transferDao().updateStatus(entity.id, 4, entity.progress, "")
+            MyApplication.instance().db.getTransferDao().updateProgress(entity.id, 4, entity.progress, "")
             // 取消 WorkManager 任务
             WorkManager.getInstance(this@UploadActivity).cancelUniqueWork("upload_${entity.id}")
         }

@@ -23,7 +23,7 @@ class AutoScanWorker(
     override suspend fun doWork(): Result {
         // Matching uses the string form of the content URI plus its id, so stored done URIs must
         // have that same form.
-        val done = MyApplication.instance.db.downloadDao().getDoneUris().toSet()
+        val done = MyApplication.instance.db.getTransferDao().getDoneUris().toSet()
         val resolver = applicationContext.contentResolver
         val buckets = AlbumSelection.getSelectedBuckets(applicationContext)
         // Returning here also avoids building an empty "IN ()" selection.
@@ -61,11 +61,11 @@ class AutoScanWorker(
                 ).toString()
                 if (uri in done) continue
                 val entity = TransferEntity(
-                    type = "backup",
-                    fileUri = uri,
-                    fileName = name,
-                    fileSize = size,
-                    mimeType = mime,
+                    taskType = "backup",
+                    uri = uri,
+                    name = name,
+                    size = size,
+                    mime = mime,
                     progress = 0,
                     status = 0
                 )

@@ -18,11 +18,11 @@ object AdRewardStore {
     fun getUsedBytes(): Long =
         MMKV.defaultMMKV().decodeLong(KEY_REWARDED_BYTES, 0L)
 
-    fun getWatchCount(): Int =
+    val watchCount: Int get() =
         MMKV.defaultMMKV().decodeInt(KEY_WATCH_COUNT, 0)
 
     fun incrementWatchCount() {
-        val count = getWatchCount()
+        val count = watchCount
         MMKV.defaultMMKV().encode(KEY_WATCH_COUNT, count + 1)
     }
 
@@ -30,6 +30,6 @@ object AdRewardStore {
      * Each watch grants 100 MB. For example, 3 watches with 250 MB used leaves 50 MB. The result
      * never drops below 0.
      */
-    fun getRemainingBytes(): Long =
-        (getWatchCount() * REWARD_BYTES_PER_AD - getUsedBytes()).coerceAtLeast(0)
+    val remainingBytes: Long get() =
+        (watchCount * REWARD_BYTES_PER_AD - getUsedBytes()).coerceAtLeast(0)
 }

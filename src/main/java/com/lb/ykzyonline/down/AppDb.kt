@@ -95,7 +95,8 @@ abstract class AppDb : RoomDatabase() {
                         `status` INTEGER NOT NULL,
                         `progress` INTEGER NOT NULL,
                         `speed` TEXT NOT NULL,
-                        `time` INTEGER NOT NULL
+                        `time` INTEGER NOT NULL,
+                        `finishedAt` INTEGER NOT NULL DEFAULT 0
                     )
                 """.trimIndent())
             }

@@ -19,7 +19,7 @@ object DownloadEvent {
      */
     fun postToast(taskId: Int, name: String) {
         toastData.postValue(taskId to "任务 $taskId（$name）下载完成")
-        launchFlow(requestBlock = {
+        launchFlow(requestCall = {
             ApiFactory.api.statistics(UserSession.getInstance().userId,1,"DownloadEvent","下载完成","",name,1)
         }, successBlock = {
 

@@ -56,7 +56,7 @@ object DownloadNotifier {
     }
 
     fun getNotificationId(taskId: Int): Int {
-        return DownloadWorker.notificationIdOf(taskId)
+        return DownloadWorker.foregroundId(taskId)
     }
 
     /** 设置当前正在下载的任务 */
@@ -98,7 +98,7 @@ object DownloadNotifier {
         // 计算按钮参数（根据状态切换暂停/继续）
         val dynamicStatus = task.status
 
-        val actionPendingIntent = buildActionIntent(context, task.id, dynamicStatus)
+        val actionPendingIntent = buildActionIntent(context, dynamicStatus, task.id)
         // 动态计算下载百分比
         val progress = if (task.totalBytes <= 0) {
             0 // 总大小未知时显示0%
@@ -135,6 +135,7 @@ object DownloadNotifier {
             .setOngoing(true)
             .setOnlyAlertOnce(true)
             .setContentIntent(pendingIntent)
+            .addAction(0, if (dynamicStatus == DownStatus.DOWNLOADING) "暂停" else "继续", actionPendingIntent)
             .build()
 
         // Each task uses a fixed id, so every call replaces that task's notification instead of

@@ -8,31 +8,31 @@ import com.lb.util.MMKVUtils
  */
 object DownloadPrefs {
 
-    fun getCurrencyBytes(): Long =
-        MMKVUtils.getLong("download_currency_bytes", 0L)
+    var currencyBytes: Long
+        get() = MMKVUtils.getLong("download_currency_bytes", 0L)
+        /**
+         * The currency and total byte counts are stored under separate keys; setting one leaves the
+         * other unchanged.
+         */
+        set(bytes) {
+            MMKVUtils.put("download_currency_bytes", bytes)
+        }
 
-    fun isPostDialogShown(): Boolean =
-        MMKVUtils.getBool("post_dialog_shown", false)
+    var isPostDialogShown: Boolean
+        get() = MMKVUtils.getBool("post_dialog_shown", false)
+        set(shown) {
+            MMKVUtils.put("post_dialog_shown", shown)
+        }
 
-    fun getTotalBytes(): Long =
-        MMKVUtils.getLong("download_total_bytes", 0L)
+    var totalBytes: Long
+        get() = MMKVUtils.getLong("download_total_bytes", 0L)
+        set(bytes) {
+            MMKVUtils.put("download_total_bytes", bytes)
+        }
 
-    /**
-     * The currency and total byte counts are stored under separate keys; setting one leaves the
-     * other unchanged.
-     */
-    fun setCurrencyBytes(bytes: Long) {
-        MMKVUtils.put("download_currency_bytes", bytes)
-    }
-
-    fun setSvipDialogShown(shown: Boolean) {
-        MMKVUtils.put("svip_dialog_shown", shown)
-    }
-    fun setPostDialogShown(shown: Boolean) {
-        MMKVUtils.put("post_dialog_shown", shown)
-    }
-
-    fun setTotalBytes(bytes: Long) {
-        MMKVUtils.put("download_total_bytes", bytes)
-    }
+    var svipDialogShown: Boolean
+        get() = MMKVUtils.getBool("svip_dialog_shown", false)
+        set(shown) {
+            MMKVUtils.put("svip_dialog_shown", shown)
+        }
 }

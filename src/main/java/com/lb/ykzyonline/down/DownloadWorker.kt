@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.ykzyonline.MyApplication
 import tracker.DownloadFileGuard
 import tracker.ThresholdNotice
@@ -51,7 +51,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
    override suspend fun doWork(): Result {
         setForeground(getForegroundInfo()) // 让下载变成前台服务
         val id = inputData.getInt("id", 0)
-        val dao = MyApplication.instance.db.taskDao()
+        val dao = MyApplication.instance.db.getTaskDao()
 
         val watchJob = listenUpgrade(id)   // 启动监听
 
@@ -78,14 +78,14 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
             SerialDownloadHub.markFinished(id)
 
             /* 1. 任务完成事件 */
-            DownloadEvent.notifyDownloadComplete(id, task.name)
-            ProgressBus.post(id, task.name, task.type)
+            DownloadEvent.postToast(id, task.name)
+            ProgressBus.post(id, task.name, task.type.toLong())
             dao.deleteById(id)
             if (task.localPath.endsWith(".apk")) {
                 val apkFile = File(task.localPath)
                 // 1. 先校验
                 if (!isApkValid(apkFile, applicationContext)) {
-                    q_2.k("Download___>>", "apk parse fail after download")
+                    LogUtils.e("Download___>>", "apk parse fail after download")
                     throw IOException("apk parse fail after download")
                 }
                 // 2. 再安装
@@ -96,7 +96,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
             Result.success()
         } catch (e: UpgradeToVipException) {
             // 普通用户升级，切到 VIP 直链继续下
-            val taskDao = MyApplication.instance.db.taskDao()
+            val taskDao = MyApplication.instance.db.getTaskDao()
             taskDao.setVip(id)
             taskDao.updateStatus(id, 0) // 0=PENDING
             val task = taskDao.getById(id)!!
@@ -148,7 +148,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
     @SuppressLint("RestrictedApi")
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val id = inputData.getInt("id", 0)
-        val task = MyApplication.instance.db.taskDao().getById(id) ?: return ForegroundInfo(10000, Notification())
+        val task = MyApplication.instance.db.getTaskDao().getById(id) ?: return ForegroundInfo(10000, Notification())
         val nm = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channel = NotificationChannel("download_progress", "下载进度", NotificationManager.IMPORTANCE_LOW)
         channel.setSound(null, null)
@@ -251,7 +251,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
                 .build()
             var task = task
             client.newCall(request).execute().use { response ->
-                q_2.k("download", "download code=${response.code}")
+                LogUtils.e("download", "download code=${response.code}")
                 when (response.code) {
                     206 ->{
                         realSaveFile(response, task, dao) // 继续写
@@ -277,12 +277,15 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
 
         fun lastUpdateTime(id: Int): Long = DownloadFileGuard.getLastUpdate(id)
 
+        /** When the task first wrote bytes (0 = not started). */
+        fun startTimeOf(id: Int): Long = DownloadFileGuard.getLastUpdate(id)
+
         private fun listenUpgrade(id: Int): Job =
             GlobalScope.launch(Dispatchers.IO) {
                 StatusEvents.flow
                     .filter { it == id }
                     .collect {
-                        val task = MyApplication.instance.db.taskDao().getById(id) ?: return@collect
+                        val task = MyApplication.instance.db.getTaskDao().getById(id) ?: return@collect
                         if (!task.isVip && task.url == task.urlNormal)
                             throw UpgradeToVipException()
                     }

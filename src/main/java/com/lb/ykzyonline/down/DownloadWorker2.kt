@@ -75,7 +75,7 @@ class DownloadWorker2(
                                 val speed = (delta * 1000 / elapsed)
 
                                 // 批量更新所有字段
-                                MyApplication.instance.db.taskDao().updateProgressFull(
+                                MyApplication.instance.db.getTaskDao().updateProgressFull(
                                     id = task.id,
                                     status = 1,
                                     currentBytes = downloaded,
@@ -92,7 +92,7 @@ class DownloadWorker2(
                         }
                     }
                 }
-                return@withContext MyApplication.instance.db.taskDao().updateProgressFull(
+                return@withContext MyApplication.instance.db.getTaskDao().updateProgressFull(
                     id = task.id,
                     status = 2, // 已完成
                     currentBytes = total2,
@@ -109,7 +109,7 @@ class DownloadWorker2(
         StatusEvents.flow
             .filter { it == id }
             .collect {
-                val currentTask = MyApplication.instance.db.taskDao().getById(id) ?: return@collect
+                val currentTask = MyApplication.instance.db.getTaskDao().getById(id) ?: return@collect
                 if(!currentTask.isVip && currentTask.url == currentTask.urlNormal) throw UpgradeToVipException()
             }
     }
@@ -140,7 +140,7 @@ class DownloadWorker2(
 
     override suspend fun doWork(): Result {
         val id = inputData.getInt("id", 0)
-        val dao = MyApplication.instance.db.taskDao()
+        val dao = MyApplication.instance.db.getTaskDao()
         val job = listenUpgrade(id)
 
         return try {
@@ -169,7 +169,7 @@ class DownloadWorker2(
             Result.success()
         } catch (e: UpgradeToVipException) {
             // 升级逻辑
-            val vipDao = MyApplication.instance.db.taskDao()
+            val vipDao = MyApplication.instance.db.getTaskDao()
             vipDao.setVip(id)
 
             vipDao.updateStatus(id, 0)

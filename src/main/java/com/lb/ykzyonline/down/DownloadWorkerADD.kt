@@ -1,6 +1,6 @@
 package com.lb.ykzyonline.down
 
-import control.DownloadFileGuard
+import tracker.DownloadFileGuard
 import control.DownloadTaskController
 import android.annotation.SuppressLint
 import android.app.Notification
@@ -38,7 +38,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import zip.ZipExtractor
+import archive.ZipExtractor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -59,7 +59,7 @@ class DownloadWorkerADD(
          * Without a task row it still returns a ForegroundInfo so that setForeground can succeed.
          * The blank notification uses id 10000.
          */
-        val task = MyApplication.instance.db.taskDao().getById(id) ?: return ForegroundInfo(10000, Notification())
+        val task = MyApplication.instance.db.getTaskDao().getById(id) ?: return ForegroundInfo(10000, Notification())
 
         val manager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channelId = "download_progress"
@@ -91,7 +91,7 @@ class DownloadWorkerADD(
     override suspend fun doWork(): Result {
         setForeground(getForegroundInfo())
         val id = inputData.getInt("id", 0)
-        val dao = MyApplication.instance.db.taskDao()
+        val dao = MyApplication.instance.db.getTaskDao()
         val job = listenUpgrade(id)
         try {
             return try {
@@ -142,7 +142,7 @@ class DownloadWorkerADD(
                 Result.success()
             } catch (e: UpgradeToVipException) {
                 // 升级切线路 → 重新拉任务并立即下
-                val vipDao = MyApplication.instance.db.taskDao()
+                val vipDao = MyApplication.instance.db.getTaskDao()
                 // The order matters. The url is switched first, the status is reset to 0, then the
                 // row is read again so the copy carries urlVip.
                 vipDao.setVip(id)                  // ① 改 url
@@ -267,7 +267,7 @@ class DownloadWorkerADD(
             // Only events for this task id are handled. The job runs in GlobalScope, so doWork
             // cancels it in finally.
             StatusEvents.instance.flow.filter { it == id }.collect {
-                val t = MyApplication.instance.db.taskDao().getById(id) ?: return@collect
+                val t = MyApplication.instance.db.getTaskDao().getById(id) ?: return@collect
                 if (!t.isVip && t.url == t.urlNormal) throw UpgradeToVipException()
             }
         }

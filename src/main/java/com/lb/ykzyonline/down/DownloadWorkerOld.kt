@@ -53,7 +53,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
             StatusEvents.flow
                 .filter { it == id }
                 .collect {
-                    val t = MyApplication.Companion.instance.db.taskDao().getById(id) ?: return@collect
+                    val t = MyApplication.Companion.instance.db.getTaskDao().getById(id) ?: return@collect
                     if (t.isVip || t.url != t.urlNormal) return@collect
                     throw UpgradeToVipException()   // 触发切换
                 }
@@ -262,7 +262,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
     override suspend fun doWork(): Result {
         setForeground(getForegroundInfo())          // 以前台服务方式运行
         val id = inputData.getInt("id", 0)
-        val dao = MyApplication.Companion.instance.db.taskDao()
+        val dao = MyApplication.Companion.instance.db.getTaskDao()
         var watcher: Job? = null
         watcher = listenUpgrade(id)
         try {
@@ -306,7 +306,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
 
             return Result.success()
         } catch (e: UpgradeToVipException) {
-            val vipDao = MyApplication.Companion.instance.db.taskDao()
+            val vipDao = MyApplication.Companion.instance.db.getTaskDao()
             vipDao.setVip(id)
             vipDao.updateStatus(id, 0)
             // 重新下载
@@ -397,7 +397,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
     // 下载通知栏
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val id = inputData.getInt("id", 0)
-        val task = MyApplication.Companion.instance.db.taskDao().getById(id)
+        val task = MyApplication.Companion.instance.db.getTaskDao().getById(id)
             ?: return ForegroundInfo(10000, Notification())
 
         val channelId = "download_progress"

@@ -7,7 +7,7 @@ import androidx.work.await
 import androidx.work.workDataOf
 import com.lb.ykzyonline.MyApplication
 import app.config2.UserSession
-import guard.DownloadFileGuard
+import tracker.DownloadFileGuard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -34,7 +34,7 @@ object SerialDownloadHub {
 
     /* ----------------- 公共入口 ----------------- */
     fun resumePipeline() = scope.launch {
-        val dao = MyApplication.instance.db.taskDao()
+        val dao = MyApplication.instance.db.getTaskDao()
 
         // Reset stored tasks and cancel all tagged work before clearing activeIds, so the refill
         // starts from an empty slot count.
@@ -47,18 +47,18 @@ object SerialDownloadHub {
     }
 
     fun requestStart(id: Int) = scope.launch {
-        MyApplication.instance.db.taskDao().requeue(id)
+        MyApplication.instance.db.getTaskDao().requeue(id)
         launchUpToN()
     }
 
     /* ---------------- 核心智能调度 ---------------- */
     private suspend fun launchUpToN() {
         pipelineMutex.withLock {
-            val dao = MyApplication.instance.db.taskDao()
+            val dao = MyApplication.instance.db.getTaskDao()
             // The limit is re-read on each pass (3 for VIP, else 2). Lowering it stops only new
             // starts, never running ones.
             while (activeIds.size < getMaxConcurrency()) { // 每次启动前动态获取
-                val next = dao.claimNext() ?: break
+                val next = dao.claimNext { DownloadFileGuard.onTrialStarted(it) } ?: break
 
                 // The id is counted before enqueueing, so the next loop pass sees the slot as
                 // taken.

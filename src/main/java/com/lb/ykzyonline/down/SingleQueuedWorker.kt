@@ -12,7 +12,7 @@ class SingleQueuedWorker(ctx: Context, params: WorkerParameters)
     override suspend fun doWork(): Result {
         // A missing key yields -1, which fails when no row matches.
         val id = inputData.getInt("task_id", -1)
-        val dao = MyApplication.instance.db.taskDao()
+        val dao = MyApplication.instance.db.getTaskDao()
         val task = dao.getById(id) ?: return Result.failure()
         return try {
             DownloadWorker.download(task, dao)

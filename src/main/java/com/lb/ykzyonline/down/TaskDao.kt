@@ -171,4 +171,29 @@ interface TaskDao {
 
     @Query("SELECT status FROM task WHERE id = :taskId")
     fun getStatusById(taskId: Int): Int?
+
+    /**
+     * Takes the next waiting task and moves it to DOWNLOADING in one transaction, so a second
+     * pass never claims it again; onStartTrial fires on that WAITING -> DOWNLOADING change.
+     */
+    @Transaction
+    fun claimNext(onStartTrial: (Int) -> Unit = TrialStartCallback): DownloadTask? {
+        val next = nextWaiting() ?: return null
+        updateStatusAndStartTrialIfNeeded(next.id, DownStatus.DOWNLOADING, onStartTrial)
+        return next
+    }
+
+    /** Rows left at DOWNLOADING (no worker runs any more) go back to WAITING. */
+    @Query("UPDATE task SET status=:waiting WHERE status=:downloading")
+    fun resetAll(waiting: Int = DownStatus.WAITING, downloading: Int = DownStatus.DOWNLOADING)
+
+    /** Puts one task back in the queue (WAITING); its serialNo keeps its place. */
+    @Query("UPDATE task SET status=:waiting WHERE id=:id")
+    fun requeue(id: Int, waiting: Int = DownStatus.WAITING)
+
+    @Query("UPDATE task SET status=:waiting WHERE id=:id")
+    fun resetStatus(id: Int, waiting: Int = DownStatus.WAITING)
+
+    @Query("SELECT COUNT(*) FROM task WHERE status=:downloading")
+    fun countActiveTasks(downloading: Int = DownStatus.DOWNLOADING): Int
 }

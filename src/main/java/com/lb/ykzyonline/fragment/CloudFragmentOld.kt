@@ -211,7 +211,7 @@ class CloudFragmentOld : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>()
                 showLongToast("支付成功")
                 lifecycleScope.launch {
                     val list = withContext(Dispatchers.IO) {
-                        MyApplication.getInstance().db.downloadDao().getAllTasks()
+                        MyApplication.getInstance().db.getTaskDao().getAllSync()
                     }
                     taskAdapter.submitList(ArrayList(list))
                 }
@@ -250,7 +250,7 @@ class CloudFragmentOld : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>()
                 postDelayed({
                     lifecycleScope.launch {
                         val list = withContext(Dispatchers.IO) {
-                            MyApplication.getInstance().db.downloadDao().getAllTasks()
+                            MyApplication.getInstance().db.getTaskDao().getAllSync()
                         }
                         taskAdapter.submitList(ArrayList(list))
                     }
@@ -325,7 +325,7 @@ class CloudFragmentOld : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>()
             // The task list is reloaded each time the view reaches STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val list = withContext(Dispatchers.IO) {
-                    MyApplication.getInstance().db.downloadDao().getAllTasks()
+                    MyApplication.getInstance().db.getTaskDao().getAllSync()
                 }
                 taskAdapter.submitList(ArrayList(list))
             }
@@ -402,7 +402,7 @@ class CloudFragmentOld : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>()
                 // enqueued, or the running download is not cancelled.
                 WorkManager.getInstance(requireContext()).cancelUniqueWork("download_${task.id}")
                 val db = MyApplication.getInstance().db
-                db.downloadDao().deleteById(task.id)
+                db.getTaskDao().deleteById(task.id)
                 withContext(Dispatchers.Main) {
                     val current = taskAdapter.currentList.toMutableList()
                     // The task is removed by equality on the current list. An emptied list
@@ -903,13 +903,13 @@ class CloudFragmentOld : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>()
             withContext(Dispatchers.IO) {
                 // Status 1 is treated as running and is paused. Every other status is resumed.
                 if (task.status == 1) {
-                    db.downloadDao().pauseById(task.id)
+                    db.getTaskDao().pause(task.id)
                 } else {
-                    db.downloadDao().resumeById(task.id)
+                    db.getTaskDao().resume(task.id)
                 }
             }
             // The full list is reloaded after the change so the adapter reflects the stored state.
-            val list = db.downloadDao().getAllTasks()
+            val list = db.getTaskDao().getAllSync()
             withContext(Dispatchers.Main) { taskAdapter.submitList(ArrayList(list)) }
         }
     }
@@ -958,9 +958,9 @@ class CloudFragmentOld : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>()
                 lifecycleScope.launch(Dispatchers.IO) {
                     // If the insert throws, the row with the same id is deleted, so a partial
                     // record does not stay in the table.
-                    val ok = runCatching { MyApplication.getInstance().db.downloadDao().insert(it); true }
+                    val ok = runCatching { MyApplication.getInstance().db.getTaskDao().insert(it); true }
                         .getOrElse { false }
-                    if (!ok) MyApplication.getInstance().db.downloadDao().deleteById(it.id)
+                    if (!ok) MyApplication.getInstance().db.getTaskDao().deleteById(it.id)
                 }
             }
         } catch (e: Exception) {

@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun CloudFragmentOld.observeDownloads(scope: CoroutineScope) {
     scope.launch(Dispatchers.IO) {
-        MyApplication.getInstance().db.downloadTaskDao().getAllSync()
+        MyApplication.getInstance().db.getTaskDao().getAllSync()
     }
-    MyApplication.getInstance().db.downloadTaskDao().flowAll().collect { list ->
+    MyApplication.getInstance().db.getTaskDao().flowAll().collect { list ->
         val listR = list
         // Visibility runs in the commit callback so itemCount already reflects the new list.
         rankAdapter.submitList(listR) {
@@ -52,7 +52,7 @@ internal suspend fun CloudFragmentOld.observeDownloads(scope: CoroutineScope) {
                 // Marked shown whether or not the online config allowed the dialog, so a task
                 // triggers at most once.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    MyApplication.getInstance().db.downloadTaskDao().markPayDialogShown(task.id)
+                    MyApplication.getInstance().db.getTaskDao().markPayDialogShown(task.id)
                 }
 
             }
@@ -77,7 +77,7 @@ private fun CloudFragmentOld.updateVisibility() {
         // For non-VIP users, bar and tip appear only once currency bytes reach mb.
         if (!UserSession.getInstance().isVip) {
             binding.upgradeBar.visibility = View.VISIBLE
-            if (UserSession.getInstance().isVip || (DownloadPrefs.getCurrencyBytes() < mb)) {
+            if (UserSession.getInstance().isVip || (DownloadPrefs.currencyBytes < mb)) {
                 binding.upgradeBar.visibility = View.GONE
                 binding.limitTip.visibility = View.GONE
             } else {
@@ -94,7 +94,7 @@ private fun CloudFragmentOld.updateVisibility() {
             val cha: Long = if (ChannelUtils.getChannel().equals("6202")) vipZb * 4 / 3 else vipZb
 
             // SVIP always hides the bar; otherwise it shows once total bytes reach cha plus mb.
-            if (UserSession.getInstance().isSvip || (DownloadPrefs.getTotalBytes() < (cha + mb))) {
+            if (UserSession.getInstance().isSvip || (DownloadPrefs.totalBytes < (cha + mb))) {
                 binding.upgradeBar.visibility = View.GONE
             } else {
                 binding.upgradeBar.visibility = View.VISIBLE

@@ -25,7 +25,7 @@ internal suspend fun CloudFragmentOld.togglePauseDownload(task: DownloadTask) {
             val canStart = withContext(Dispatchers.IO) {
                 // 返回值未使用
                 UserSession.getInstance().isVipActive()
-                MyApplication.getInstance().db.taskDao().countActiveTasks()
+                MyApplication.getInstance().db.getTaskDao().countActiveTasks()
             }
 
             val maxAllowed = if (UserSession.getInstance().isVipActive()) vipMax else freeMax
@@ -48,7 +48,7 @@ internal suspend fun CloudFragmentOld.togglePauseDownload(task: DownloadTask) {
         }
         1 -> {   // RUNNING -> PAUSED
             withContext(Dispatchers.IO) {
-                val dao = MyApplication.getInstance().db.taskDao()
+                val dao = MyApplication.getInstance().db.getTaskDao()
                 val file = File(task.localPath)
 
                 //  先同步本地文件真实大小到数据库
@@ -73,7 +73,7 @@ internal suspend fun CloudFragmentOld.togglePauseDownload(task: DownloadTask) {
             val canStart = withContext(Dispatchers.IO) {
                 // 返回值未使用
                 UserSession.getInstance().isVipActive()
-                MyApplication.getInstance().db.taskDao().countActiveTasks()
+                MyApplication.getInstance().db.getTaskDao().countActiveTasks()
             }
 
             val maxAllowed = if (UserSession.getInstance().isVipActive()) vipMax else freeMax

@@ -16,7 +16,7 @@ import app.config2.UserSession
 private suspend fun maxConcurrentCount(): Int = withContext(Dispatchers.IO) {
     UserSession.getInstance().isVip()
     val db = MyApplication.getInstance().db
-    db.downloadDao().countActiveAll()
+    db.getTaskDao().countActiveTasks()
 }
 
 // 暂停/开始

@@ -7,7 +7,7 @@ import com.lb.ykzyonline.down.DownloadTask
  * Depends on MyApplication's instance and database being set up before the call.
  */
 fun saveDownloadTask(task: DownloadTask) {
-    MyApplication.Companion.instance.db.downloadTaskDao().insert(task)
+    MyApplication.Companion.instance.db.getTaskDao().insert(task)
 
-    MyApplication.Companion.instance.db.downloadTaskDao().getAllSync()
+    MyApplication.Companion.instance.db.getTaskDao().getAllSync()
 }

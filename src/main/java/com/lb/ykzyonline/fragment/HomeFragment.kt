@@ -461,8 +461,8 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
         if (task != null) {
             // Room access runs on the IO dispatcher so the insert never blocks the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
-                MyApplication.instance.db.downloadDao().insert(task)
-                MyApplication.instance.db.downloadDao().getAllSync()
+                MyApplication.instance.db.getTaskDao().insert(task)
+                MyApplication.instance.db.getTaskDao().getAllSync()
             }
         }
         val workRequest = OneTimeWorkRequestBuilder<DownloadWorker>()

@@ -460,10 +460,10 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
      * 插入下载任务
      */
     private fun insertDownloadTask(task: DownloadTask) {
-        MyApplication.getInstance().getDb().taskDao().insert(task)
+        MyApplication.getInstance().getDb().getTaskDao().insert(task)
 
         // 插入后立即查询
-        MyApplication.getInstance().getDb().taskDao().getAllSync()
+        MyApplication.getInstance().getDb().getTaskDao().getAllSync()
 
 
     }

@@ -424,8 +424,8 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
     }
 
     private fun insertDownloadTask(downloadTask: DownloadTask) {
-        MyApplication.getInstance().db.downloadDao().insert(downloadTask)
-        MyApplication.getInstance().db.downloadDao().getAllSync()
+        MyApplication.getInstance().db.getTaskDao().insert(downloadTask)
+        MyApplication.getInstance().db.getTaskDao().getAllSync()
     }
 
 }

@@ -15,14 +15,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import trial.DownloadFileGuard
+import tracker.DownloadFileGuard
 
 /**
  * collect never returns while the Flow is active, so this suspends the caller until its scope is
  * cancelled.
  */
 suspend fun CloudFragment.observeDownloads() {
-    MyApplication.instance.db.taskDao().flowAll().collect { list ->
+    MyApplication.instance.db.getTaskDao().flowAll().collect { list ->
         submitDownloadList(list)
     }
 }
@@ -175,7 +175,7 @@ private fun refreshDownloadUi(
                 }
                 // 标记为已显示
                 f.lifecycleScope.launch(Dispatchers.IO) {
-                    MyApplication.instance.db.taskDao().markPayDialogShown(task.id)
+                    MyApplication.instance.db.getTaskDao().markPayDialogShown(task.id)
                 }
             }
         }

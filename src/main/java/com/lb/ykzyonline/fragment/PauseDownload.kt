@@ -11,7 +11,7 @@ import java.io.File
 fun pauseDownload(t : DownloadTask, f : CloudFragment): Job {
 
 
-    val dao = MyApplication.instance.db.taskDao()
+    val dao = MyApplication.instance.db.getTaskDao()
     // The bytes actually on disk are saved as progress before the worker is cancelled.
     val progress = File(t.localPath).length()
     dao.updateProgress(t.id, progress, t.totalBytes)

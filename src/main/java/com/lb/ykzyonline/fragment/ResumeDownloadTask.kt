@@ -1,6 +1,6 @@
 package com.lb.ykzyonline.fragment
 
-import download.DownloadTaskController
+import control.DownloadTaskController
 import com.lb.ykzyonline.down.DownloadTask
 
 /**

@@ -7,9 +7,9 @@ import com.lb.ykzyonline.down.SerialDownloadHub
 /** 串行模式下新增下载：序号递增 + SerialDownloadHub.requestStart */
 fun startSerialDownload(t: DownloadTask) {
     // Each added task gets the next serial, so queue order follows insertion order.
-    val nextSerial = MyApplication.instance.db.taskDao().maxSerial() + 1L
+    val nextSerial = MyApplication.instance.db.getTaskDao().maxSerial() + 1L
     val obj = t.copy(serial = nextSerial)
-    MyApplication.instance.db.taskDao().insert(obj)
+    MyApplication.instance.db.getTaskDao().insert(obj)
     // The row is inserted first, then the hub is asked to start it by id.
     SerialDownloadHub.requestStart(obj.id)
 }

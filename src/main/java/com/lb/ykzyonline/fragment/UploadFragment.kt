@@ -524,7 +524,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
     private fun pauseUpload(item: TransferEntity) {
         lifecycleScope.launch {
             // status 4 marks the task as paused
-            MyApplication.getInstance().db.transferDao().updateStatus(item.id, 4, item.progress, "")
+            MyApplication.getInstance().db.getTransferDao().updateProgress(item.id, 4, item.progress, "")
 
             WorkManager.getInstance(requireContext())
                 .cancelUniqueWork("upload_" + item.id)
@@ -548,7 +548,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
         try {
             lifecycleScope.launch(Dispatchers.IO) {
                 WorkManager.getInstance(requireContext()).cancelUniqueWork("upload_${task.id}")
-                MyApplication.getInstance().db.transferDao().delete(task.id)
+                MyApplication.getInstance().db.getTransferDao().delete(task.id)
                 withContext(Dispatchers.Main) {
                     val currentList = backUpAdapter.currentList
                     val newList = currentList.toMutableList()
