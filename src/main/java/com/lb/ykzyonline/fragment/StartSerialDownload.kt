@@ -8,7 +8,7 @@ import com.lb.ykzyonline.down.SerialDownloadHub
 fun startSerialDownload(t: DownloadTask) {
     // Each added task gets the next serial, so queue order follows insertion order.
     val nextSerial = MyApplication.instance.db.getTaskDao().maxSerial() + 1L
-    val obj = t.copy(serial = nextSerial)
+    val obj = t.copy(serialNo = nextSerial)
     MyApplication.instance.db.getTaskDao().insert(obj)
     // The row is inserted first, then the hub is asked to start it by id.
     SerialDownloadHub.requestStart(obj.id)
