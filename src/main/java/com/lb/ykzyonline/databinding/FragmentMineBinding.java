@@ -2,6 +2,7 @@ package com.lb.ykzyonline.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -185,6 +186,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.sixteenthText = sixteenthText;
     this.seventeenthText = seventeenthText;
     this.eighthImage = eighthImage;
+  }
+
+  @NonNull
+  public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (FragmentMineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
