@@ -24,6 +24,10 @@ public abstract class PopSignBinding extends ViewDataBinding {
     this.imgBg = imgBg;
   }
 
+  public static PopSignBinding bind(@NonNull View view) {
+    return bindView(view);
+  }
+
   public static PopSignBinding bindView(@NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }

@@ -57,6 +57,10 @@ public abstract class PopSvipBuyBinding extends ViewDataBinding {
     this.moneyText = moneyText;
   }
 
+  public static PopSvipBuyBinding bind(@NonNull View view) {
+    return bindView(view);
+  }
+
   public static PopSvipBuyBinding bindView(@NonNull View view) {
     // Uses whatever default component DataBindingUtil holds, which may be null.
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());

@@ -119,6 +119,10 @@ public abstract class PopUpBinding extends ViewDataBinding {
     this.startTransferText = startTransferText;
   }
 
+  public static PopUpBinding bind(@NonNull View view) {
+    return bindView(view);
+  }
+
   public static PopUpBinding bindView(@NonNull View view) {
     // Uses whatever default component DataBindingUtil holds, which may be null.
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
