@@ -3,189 +3,141 @@ package com.lb.ykzyonline.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.lb.basemodel.weiget.CircleImageView;
-import com.lb.basemodel.weiget.SettingBar;
 import com.zj.tiankong.R;
 
 /**
- * Binds fragment_mine with 35 view fields, all final and set once in the constructor.
+ * Binds fragment_mine with 25 view fields, all final and set once in the constructor.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout topLayout;
+  public final LinearLayout userInfoLayout;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final LinearLayout storageLayout;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final LinearLayout loginLayout;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final AppCompatImageView avatarImage;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final LinearLayout settingLayout;
 
   @NonNull
-  public final SettingBar firstSettingBar;
+  public final LinearLayout privacyLayout;
 
   @NonNull
-  public final SettingBar secondSettingBar;
+  public final AppCompatTextView signButton;
 
   @NonNull
-  public final AppCompatTextView firstText;
+  public final LinearLayout userAgreementLayout;
 
   @NonNull
-  public final SettingBar thirdSettingBar;
+  public final AppCompatTextView logoutButton;
 
   @NonNull
-  public final AppCompatTextView secondText;
+  public final LinearLayout disclaimerLayout;
 
   @NonNull
-  public final SettingBar fourthSettingBar;
+  public final LinearLayout vipLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final LinearLayout serviceLayout;
 
   @NonNull
-  public final SettingBar fifthSettingBar;
+  public final AppCompatImageView vipBadge;
 
   @NonNull
-  public final ConstraintLayout middleLayout;
+  public final AppCompatTextView loginHint;
 
   @NonNull
-  public final AppCompatImageView middleImage;
+  public final AppCompatTextView nicknameText;
 
   @NonNull
-  public final AppCompatTextView thirdText;
+  public final ProgressBar storageProgress;
 
   @NonNull
-  public final AppCompatTextView fourthText;
+  public final ProgressBar trafficProgress;
 
   @NonNull
-  public final AppCompatImageView fifthImage;
+  public final AppCompatTextView userIdText;
 
   @NonNull
-  public final ProgressBar firstProgressBar;
+  public final AppCompatTextView storageUsedText;
 
   @NonNull
-  public final ProgressBar secondProgressBar;
+  public final AppCompatTextView storageTotalText;
 
   @NonNull
-  public final AppCompatImageView sixthImage;
+  public final AppCompatTextView trafficUsedText;
 
   @NonNull
-  public final AppCompatTextView fifthText;
+  public final AppCompatTextView trafficTotalText;
 
   @NonNull
-  public final AppCompatTextView sixthText;
+  public final AppCompatTextView vipTitleText;
 
   @NonNull
-  public final AppCompatTextView seventhText;
+  public final AppCompatTextView vipDescText;
 
   @NonNull
-  public final AppCompatTextView eighthText;
-
-  @NonNull
-  public final AppCompatTextView ninthText;
-
-  @NonNull
-  public final AppCompatTextView tenthText;
-
-  @NonNull
-  public final AppCompatTextView eleventhText;
-
-  @NonNull
-  public final AppCompatTextView twelfthText;
-
-  @NonNull
-  public final AppCompatTextView thirteenthText;
-
-  @NonNull
-  public final AppCompatTextView fourteenthText;
-
-  @NonNull
-  public final AppCompatTextView fifteenthText;
-
-  @NonNull
-  public final AppCompatTextView sixteenthText;
-
-  @NonNull
-  public final AppCompatTextView seventeenthText;
-
-  @NonNull
-  public final AppCompatImageView eighthImage;
+  public final AppCompatTextView vipEndText;
 
   /**
    * Parameter order matches field order. A subclass casting from an Object array must pass views
-   * in this order, because a swapped SettingBar, ProgressBar or text view fails at runtime with
+   * in this order, because a swapped layout, ProgressBar or text view fails at runtime with
    * ClassCastException.
    */
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout topLayout, ConstraintLayout bottomLayout, FrameLayout frameLayout,
-      CircleImageView avatarImage, RecyclerView recyclerView, SettingBar firstSettingBar,
-      SettingBar secondSettingBar, AppCompatTextView firstText, SettingBar thirdSettingBar,
-      AppCompatTextView secondText, SettingBar fourthSettingBar, RelativeLayout relativeLayout,
-      SettingBar fifthSettingBar, ConstraintLayout middleLayout, AppCompatImageView middleImage,
-      AppCompatTextView thirdText, AppCompatTextView fourthText, AppCompatImageView fifthImage,
-      ProgressBar firstProgressBar, ProgressBar secondProgressBar, AppCompatImageView sixthImage,
-      AppCompatTextView fifthText, AppCompatTextView sixthText, AppCompatTextView seventhText,
-      AppCompatTextView eighthText, AppCompatTextView ninthText, AppCompatTextView tenthText,
-      AppCompatTextView eleventhText, AppCompatTextView twelfthText,
-      AppCompatTextView thirteenthText, AppCompatTextView fourteenthText,
-      AppCompatTextView fifteenthText, AppCompatTextView sixteenthText,
-      AppCompatTextView seventeenthText, AppCompatImageView eighthImage) {
+      LinearLayout userInfoLayout, LinearLayout storageLayout, LinearLayout loginLayout,
+      AppCompatImageView avatarImage, LinearLayout settingLayout, LinearLayout privacyLayout,
+      AppCompatTextView signButton, LinearLayout userAgreementLayout,
+      AppCompatTextView logoutButton, LinearLayout disclaimerLayout, LinearLayout vipLayout,
+      LinearLayout serviceLayout, AppCompatImageView vipBadge, AppCompatTextView loginHint,
+      AppCompatTextView nicknameText, ProgressBar storageProgress, ProgressBar trafficProgress,
+      AppCompatTextView userIdText, AppCompatTextView storageUsedText,
+      AppCompatTextView storageTotalText, AppCompatTextView trafficUsedText,
+      AppCompatTextView trafficTotalText, AppCompatTextView vipTitleText,
+      AppCompatTextView vipDescText, AppCompatTextView vipEndText) {
     // _localFieldCount is the number of observable fields the subclass tracks. It is handed to
     // ViewDataBinding unchanged.
     super(_bindingComponent, _root, _localFieldCount);
-    this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
-    this.frameLayout = frameLayout;
+    this.userInfoLayout = userInfoLayout;
+    this.storageLayout = storageLayout;
+    this.loginLayout = loginLayout;
     this.avatarImage = avatarImage;
-    this.recyclerView = recyclerView;
-    this.firstSettingBar = firstSettingBar;
-    this.secondSettingBar = secondSettingBar;
-    this.firstText = firstText;
-    this.thirdSettingBar = thirdSettingBar;
-    this.secondText = secondText;
-    this.fourthSettingBar = fourthSettingBar;
-    this.relativeLayout = relativeLayout;
-    this.fifthSettingBar = fifthSettingBar;
-    this.middleLayout = middleLayout;
-    this.middleImage = middleImage;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthImage = fifthImage;
-    this.firstProgressBar = firstProgressBar;
-    this.secondProgressBar = secondProgressBar;
-    this.sixthImage = sixthImage;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.seventhText = seventhText;
-    this.eighthText = eighthText;
-    this.ninthText = ninthText;
-    this.tenthText = tenthText;
-    this.eleventhText = eleventhText;
-    this.twelfthText = twelfthText;
-    this.thirteenthText = thirteenthText;
-    this.fourteenthText = fourteenthText;
-    this.fifteenthText = fifteenthText;
-    this.sixteenthText = sixteenthText;
-    this.seventeenthText = seventeenthText;
-    this.eighthImage = eighthImage;
+    this.settingLayout = settingLayout;
+    this.privacyLayout = privacyLayout;
+    this.signButton = signButton;
+    this.userAgreementLayout = userAgreementLayout;
+    this.logoutButton = logoutButton;
+    this.disclaimerLayout = disclaimerLayout;
+    this.vipLayout = vipLayout;
+    this.serviceLayout = serviceLayout;
+    this.vipBadge = vipBadge;
+    this.loginHint = loginHint;
+    this.nicknameText = nicknameText;
+    this.storageProgress = storageProgress;
+    this.trafficProgress = trafficProgress;
+    this.userIdText = userIdText;
+    this.storageUsedText = storageUsedText;
+    this.storageTotalText = storageTotalText;
+    this.trafficUsedText = trafficUsedText;
+    this.trafficTotalText = trafficTotalText;
+    this.vipTitleText = vipTitleText;
+    this.vipDescText = vipDescText;
+    this.vipEndText = vipEndText;
   }
 
   @NonNull
