@@ -13,46 +13,38 @@ import androidx.databinding.ViewDataBinding;
 import com.zj.tiankong.R;
 
 /**
- * Holds four rows and three value texts of activity_setting; no fourth value view is bound.
+ * Holds the four rows (about, privacy, agreement, log-off) and the logout text of
+ * activity_setting.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout rowOne;
+  public final RelativeLayout about;
 
   @NonNull
-  public final RelativeLayout rowTwo;
+  public final RelativeLayout privacy;
 
   @NonNull
-  public final RelativeLayout rowThree;
+  public final RelativeLayout agreement;
 
   @NonNull
-  public final RelativeLayout rowFour;
+  public final RelativeLayout logOff;
 
   @NonNull
-  public final AppCompatTextView valueOne;
-
-  @NonNull
-  public final AppCompatTextView valueTwo;
-
-  @NonNull
-  public final AppCompatTextView valueThree;
+  public final AppCompatTextView logout;
 
   /**
-   * Argument order must match the subclass's super call. The rows share RelativeLayout and the
-   * values share AppCompatTextView, so a swap compiles but binds the wrong view.
+   * Argument order must match the subclass's super call. The rows share RelativeLayout, so a swap
+   * compiles but binds the wrong view.
    */
   public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rowOne, RelativeLayout rowTwo, RelativeLayout rowThree,
-      RelativeLayout rowFour, AppCompatTextView valueOne, AppCompatTextView valueTwo,
-      AppCompatTextView valueThree) {
+      RelativeLayout about, RelativeLayout privacy, RelativeLayout agreement,
+      RelativeLayout logOff, AppCompatTextView logout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rowOne = rowOne;
-    this.rowTwo = rowTwo;
-    this.rowThree = rowThree;
-    this.rowFour = rowFour;
-    this.valueOne = valueOne;
-    this.valueTwo = valueTwo;
-    this.valueThree = valueThree;
+    this.about = about;
+    this.privacy = privacy;
+    this.agreement = agreement;
+    this.logOff = logOff;
+    this.logout = logout;
   }
 
   @NonNull

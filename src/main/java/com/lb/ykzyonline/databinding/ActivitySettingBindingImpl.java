@@ -20,21 +20,19 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     static {
         // Slots follow the parameter order of the ActivitySettingBinding constructor; slot 0 is the
         // root LinearLayout.
-        sViewsWithIds.put(R.id.row_one, 1);
-        sViewsWithIds.put(R.id.row_two, 2);
-        sViewsWithIds.put(R.id.row_three, 3);
-        sViewsWithIds.put(R.id.row_four, 4);
-        sViewsWithIds.put(R.id.value_one, 5);
-        sViewsWithIds.put(R.id.value_two, 6);
-        sViewsWithIds.put(R.id.value_three, 7);
+        sViewsWithIds.put(R.id.about, 1);
+        sViewsWithIds.put(R.id.privacy, 2);
+        sViewsWithIds.put(R.id.agreement, 3);
+        sViewsWithIds.put(R.id.log_off, 4);
+        sViewsWithIds.put(R.id.logout, 5);
     }
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
     public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // root at slot 0 + 35 views with ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // root at slot 0 + 5 views with ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,8 +41,6 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
