@@ -22,7 +22,7 @@ public abstract class PopSvipBuyBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final AppCompatImageView animationImage;
+  public final AppCompatImageView ivAnimation;
 
   @NonNull
   public final AppCompatImageView closeImage;
@@ -44,12 +44,12 @@ public abstract class PopSvipBuyBinding extends ViewDataBinding {
    * swapped arguments compile but bind the wrong views.
    */
   public PopSvipBuyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout contentLayout, AppCompatImageView animationImage,
+      ConstraintLayout contentLayout, AppCompatImageView ivAnimation,
       AppCompatImageView closeImage, AppCompatImageView gifImage, RelativeLayout speedLayout,
       AppCompatTextView descText, AppCompatTextView moneyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
-    this.animationImage = animationImage;
+    this.ivAnimation = ivAnimation;
     this.closeImage = closeImage;
     this.gifImage = gifImage;
     this.speedLayout = speedLayout;

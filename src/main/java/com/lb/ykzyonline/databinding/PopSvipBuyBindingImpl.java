@@ -40,7 +40,7 @@ public class PopSvipBuyBindingImpl extends PopSvipBuyBinding {
     }
     public PopSvipBuyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. contentLayout=1,
-        // animationImage=4, closeImage=7, gifImage=2, speedLayout=3, descText=6, moneyText=5.
+        // ivAnimation=4, closeImage=7, gifImage=2, speedLayout=3, descText=6, moneyText=5.
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (AppCompatImageView) bindings[4]
