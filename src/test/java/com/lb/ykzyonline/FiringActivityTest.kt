@@ -4,10 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.work.impl.WorkManagerImpl
+import com.blankj.utilcode.util.SPUtils
 import com.lb.util.PrivacyUtils
 import com.lb.ykzyonline.activity.FiringActivity
 import com.lb.ykzyonline.activity.MainActivity
 import com.lb.ykzyonline.dialog.PrivacyPop
+import com.lb.ykzyonline.util.gdutil.TTAdManagerHolder
 import com.zj.tiankong.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +31,8 @@ class FiringActivityTest {
     fun tearDown() {
         // MyApplication.onCreate initialises WorkManager itself; let the next test's app do it again.
         WorkManagerImpl.setDelegate(null)
+        // blankj's SPUtils keeps its preferences across tests: drop the consent saved here.
+        SPUtils.getInstance().clear(true)
     }
 
     private fun findPop(view: View): PrivacyPop? = when (view) {
@@ -52,6 +56,8 @@ class FiringActivityTest {
         assertFalse(PrivacyUtils.isAgree())
         // Nothing further runs: no set-up, no next screen.
         assertNull(shadowOf(activity).nextStartedActivity)
+        // "Cancel" closes every screen the app has open.
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -64,6 +70,7 @@ class FiringActivityTest {
         // SDK set-up ran: the ads SDK stand-in fails, so no splash ad; the app goes on to the main screen.
         val next = waitForStart(activity)
         assertEquals(MainActivity::class.java.name, next)
+        assertFalse(TTAdManagerHolder.initSuccess)
     }
 
     @Test

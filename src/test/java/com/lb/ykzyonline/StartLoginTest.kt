@@ -1,6 +1,8 @@
 package com.lb.ykzyonline
 
+import android.provider.Settings
 import androidx.work.impl.WorkManagerImpl
+import com.blankj.utilcode.util.SPUtils
 import app.config2.OnlineConfigStore
 import app.config2.UserSession
 import com.lb.util.PrivacyUtils
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +29,8 @@ class StartLoginTest {
         server.start()
         System.setProperty("app.server", server.baseUrl())
         PrivacyUtils.savePrivacy(true)
+        // The device id the login sends (read only after consent).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-start-1")
     }
 
     @After
@@ -33,6 +38,8 @@ class StartLoginTest {
         server.stop()
         System.clearProperty("app.server")
         WorkManagerImpl.setDelegate(null)
+        // blankj's SPUtils keeps its preferences across tests: drop the consent saved here.
+        SPUtils.getInstance().clear(true)
     }
 
     private fun start(): String? =
