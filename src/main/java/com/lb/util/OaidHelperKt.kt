@@ -72,7 +72,7 @@ class OaidHelper {
                 val aaid = aaidInfo.id
 
                 Handler(Looper.getMainLooper()).post {
-                    callback.onSuccess(aaid) // 成功获取AAID
+                    callback.onSuccess(aaid ?: "") // 成功获取AAID
                 }
             } catch (e: Exception) {
                 Handler(Looper.getMainLooper()).post {
