@@ -19,8 +19,8 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.PermissionCallback
@@ -50,12 +50,13 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.tencent.mmkv.MMKV
 import app.config2.TaskLauncher
+import unnamed.PayOrder
 import app.config2.UserSession
 import app.config.ApiEvent
-import eventbus.EventBus
-import eventbus.Subscribe
-import tablayout.TabItem
-import tablayout.TabSelectListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -81,7 +82,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     private var lastBackPressTime = 0L
 
     private val fragments = ArrayList<Fragment>()
-    private val tabEntities = ArrayList<TabItem>()
+    private val tabEntities = ArrayList<CustomTabEntity>()
 
     private var currentTab = 2
 
@@ -104,9 +105,9 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
         DownloadPrefs.postDialogShown = false
 
-        currentTab = if (TextUtils.equals(d_2.d(), "com.zj.tiankong")) 1 else 2
+        currentTab = if (TextUtils.equals(AppUtils.getAppPackageName(), "com.zj.tiankong")) 1 else 2
         if (intent?.getStringExtra("page") == "download") {
-            if (TextUtils.equals(d_2.d(), "com.zj.tiankong")) {
+            if (TextUtils.equals(AppUtils.getAppPackageName(), "com.zj.tiankong")) {
                 selectTab(1)
             } else {
                 selectTab(2)
@@ -165,8 +166,8 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
         viewModel?.loadLatestVersion()
         viewModel?.latestVersion?.observe(this) { bean ->
-            q_2.k(bean.version_code.toString() + "-----" + d_2.n())
-            if (bean.version_code > d_2.n()) {
+            LogUtils.e(bean.version_code.toString() + "-----" + AppUtils.getAppVersionCode())
+            if (bean.version_code > AppUtils.getAppVersionCode()) {
                 showUpdateDialog(bean)
             }
         }
@@ -197,7 +198,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             if (viewMode == 2) {
                 TaskLauncher.getInstance().withActivity(activity).download(payOrder,
                     object : TaskLauncher.Callback2<PayOrder> {
-                        override fun success(
+                        override fun onSuccess(
                             type: Int,
                             data: PayOrder,
                         ) {
@@ -219,7 +220,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             } else {
                 TaskLauncher.getInstance().withActivity(activity).upload(payOrder,
                     object : TaskLauncher.Callback2<PayOrder> {
-                        override fun success(
+                        override fun onSuccess(
                             type: Int,
                             data: PayOrder,
                         ) {
@@ -284,7 +285,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun initData() {
 
-        binding.bottomBar.setOnTabSelectListener(object : TabSelectListener {
+        binding.bottomBar.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabReselect(position: Int) = Unit
 
             override fun onTabSelect(position: Int) {
@@ -298,7 +299,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         })
 
         binding.ivAdd.setOnClickListener {
-            q_2.k("realSaveFile-->>点击上传")
+            LogUtils.e("realSaveFile-->>点击上传")
             UploadActivity.start(this)
         }
     }
@@ -391,7 +392,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         super.onResume()
         val isShowTwo = MMKVUtils.getBool("ISSHOWTWO", false)
         if (isShowTwo) {
-            if (TextUtils.equals(d_2.d(), "com.zj.tiankong")) {
+            if (TextUtils.equals(AppUtils.getAppPackageName(), "com.zj.tiankong")) {
                 selectTab(1)
             } else {
                 selectTab(2)
@@ -424,7 +425,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             ApkDownloader.download(
                 bean.url,
                 filePath, { progress ->
-                    UpdatePop.updateProgress(progress) // 更新进度
+                    UpdatePop.setProgress(progress) // 更新进度
                 }, { file ->
                     runOnUiThread {
                         updatePop?.dismiss()
@@ -541,7 +542,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             if (errCode == ERROR.UNAUTHORIZED.code || errCode == ERROR.ASSIGNMENT.code || errCode == 10004 || errCode == ERROR.LOSEEFFICACY.code) {
                 viewModel?.temporaryLogin()
             } else if (errCode == ERROR.DOWNLOAD_START.code) {
-                if (TextUtils.equals(d_2.d(), "com.zj.tiankong")) {
+                if (TextUtils.equals(AppUtils.getAppPackageName(), "com.zj.tiankong")) {
                     selectTab(1)
                 } else {
                     selectTab(2)
