@@ -3,7 +3,7 @@ package com.lb.ykzyonline.fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.basemodel.extension.showLongToast
 import com.lb.basemodel.extension.xPopupBuilder
@@ -88,7 +88,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
 
         binding.storageUsedText.text = "${UserSession.current().userInfo.storage_used}"
         val usedDownloadSize = DownloadPrefs.instance.currencyBytes
-        q.k("已使用流量---》》》${DownloadPrefs.instance.currencyBytes}")
+        LogUtils.e("已使用流量---》》》${DownloadPrefs.instance.currencyBytes}")
         binding.trafficUsedText.text = JinNiuStore.toHumanSize(usedDownloadSize)
         // 存储进度刷新
         binding.storageProgress.max = 100
@@ -145,7 +145,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
                 // 1.073741824E9 is the number of bytes in a GiB. This ratio is only written to the
                 // log.
                 val a = String.format("%.2f", DownloadPrefs.instance.currencyBytes / (usedSize + 1.073741824E9))
-                q.k("已使用流量--》${a}")
+                LogUtils.e("已使用流量--》${a}")
                 val usedBytes = DownloadPrefs.instance.currencyBytes
                 var percent = 0
                 val vipTotalBytes = SizeUtil.toBytes(1.073741824E9 * vipTotalGB)

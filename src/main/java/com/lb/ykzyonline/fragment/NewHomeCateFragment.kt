@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.jiguang.verifysdk.api.JVerificationInterface
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.basemodel.extension.showLongToast
 import com.lb.data.CateDataBean
@@ -187,7 +187,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
      * The flag is stored whatever code comes back.
      */
     private fun onJiguangPreLoginResult(code: Int, message: String?, json: JSONObject?) {
-        q_2.k("一键登录初始化成功----》》》》")
+        LogUtils.e("一键登录初始化成功----》》》》")
         MMKVUtils.put("KEY_JIGUANG_PRELOGIN", true)
     }
 
@@ -392,13 +392,13 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
             // A null or blank id queries with type "2". Otherwise the id goes in the seventh
             // argument with type "3".
             if (putId.isNullOrBlank()) {
-                q_2.k("id is null")
+                LogUtils.e("id is null")
                 queryDownLinkInfo()
             } else {
                 // The stored id is cleared before the request, so it is used once. The next resume
                 // takes the type "2" path even if this request fails.
                 MMKVUtils.put("resource_id","")
-                q_2.k("id is --->>>${id}")
+                LogUtils.e("id is --->>>${id}")
                 launchFlow(requestBlock = {
                     ApiFactory.getApi().downlinkDeal(
                         UserSession.getInstance().getUserId(),

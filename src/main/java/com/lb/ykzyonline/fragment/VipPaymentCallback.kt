@@ -2,7 +2,7 @@ package com.lb.ykzyonline.fragment
 
 import app.config2.TaskLauncher
 import com.lb.ykzyonline.activity.VipActivity
-import PayOrder
+import unnamed.PayOrder
 
 class VipPaymentCallback(
     private val fragment: CloudFragment,

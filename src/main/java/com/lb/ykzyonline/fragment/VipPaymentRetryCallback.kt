@@ -2,7 +2,7 @@ package com.lb.ykzyonline.fragment
 
 import app.config2.TaskLauncher
 import com.lb.ykzyonline.activity.VipActivity
-import PayOrder
+import unnamed.PayOrder
 
 /**
  * Behaves the same as VipPaymentCallback: cancel reopens and logs, failure clears the flag.
