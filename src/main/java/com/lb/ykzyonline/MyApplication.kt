@@ -97,6 +97,8 @@ class MyApplication : BaseApplication() {
 
         lateinit var wxApi: IWXAPI
 
+        fun appContext(): Context = instance
+
         // 类加载时设置全局默认刷新头部/脚部
         init {
             // 全局设置默认刷新头部创建者

@@ -21,6 +21,23 @@ public final class TTAdSdk {
     private TTAdSdk() {
     }
 
+    /** Answer of {@link #start}: the SDK stand-in never gets ready. */
+    public interface Callback {
+        void success();
+
+        void fail(int code, String msg);
+    }
+
+    public static void init(Context context, TTAdConfig config) {
+    }
+
+    /** The SDK can't run here: start reports failure, on the main thread as the SDK does. */
+    public static void start(final Callback callback) {
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.fail(4000, "sdk not available"));
+        }
+    }
+
     public static TTAdManager getAdManager() {
         return MANAGER;
     }

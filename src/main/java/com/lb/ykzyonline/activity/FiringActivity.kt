@@ -94,13 +94,13 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
                     val resourceId = data.getQueryParameter("resource_id")
                     LogUtils.e("resource_id-->>", resourceId)
                     MMKVUtils.put("resource_id", resourceId)
-                    postDelayed({ goMain() }, 800)
+                    UIHandler.get().postDelayed({ goMain() }, 800)
                     // Without this return, goMain would be scheduled a second time below.
                     return
                 }
             }
         }
-        postDelayed({ goMain() }, 800)
+        UIHandler.get().postDelayed({ goMain() }, 800)
     }
 
     private fun checkSplashTimeout() {

@@ -64,58 +64,58 @@ open class MainViewModel : BaseViewModel() {
     val moduleCategories = MediatorLiveData<List<CateDataBean>>()
 
     open fun loadHistory(page: Int, size: Int) = launchFlow(
-        task = { ApiFactory.api.getHistoryList(UserSession.get().userId, page, size) },
-        onResult = {
+        requestCall = { ApiFactory.api.getHistoryList(UserSession.get().userId, page, size) },
+        successBlock = {
             historyEvent.value = emptyList()
             historyEvent.value = it
         })
 
     open fun loadRecommend(page: Int, name: String, count: String) = launchFlow(
-        task = { ApiFactory.api.recommend(page, name, count) },
-        onResult = {
+        requestCall = { ApiFactory.api.recommend(page, name, count) },
+        successBlock = {
             recommendEvent.value = emptyList()
             recommendEvent.value = it
         })
 
     open fun loadFolderList(resource_id: String, page: Int) = launchFlow(
-        task = { ApiFactory.api.folderList(resource_id, page) },
-        onResult = { folderList.value = it },
-        complete = {})
+        requestCall = { ApiFactory.api.folderList(resource_id, page) },
+        successBlock = { folderList.value = it },
+        onCompletion = {})
 
     open fun loadTransfer() = launchFlow(
-        task = { ApiFactory.api.transferSave(UserSession.get().userId, "2") },
-        onResult = { it?.let { transferList.value = it } })
+        requestCall = { ApiFactory.api.transferSave(UserSession.get().userId, "2") },
+        successBlock = { it?.let { transferList.value = it } })
 
     open fun loadModInfo() = launchFlow(
-        task = { ApiFactory.api.getMod() },
-        onResult = { it?.let { modInfo.value = it } })
+        requestCall = { ApiFactory.api.getMod() },
+        successBlock = { it?.let { modInfo.value = it } })
 
     open fun loadFiles() = launchFlow(
-        task = { ApiFactory.api.getFile("0", "1") },
-        onResult = { it?.let { backFileEvent.value = it } })
+        requestCall = { ApiFactory.api.getFile("0", "1") },
+        successBlock = { it?.let { backFileEvent.value = it } })
 
     /**
      * Posts to the same event as loadFiles, so observers cannot tell which call produced a list.
      */
     open fun loadBackFiles() = launchFlow(
-        task = { ApiFactory.api.getFile("0", "2") },
-        onResult = { it?.let { backFileEvent.value = it } })
+        requestCall = { ApiFactory.api.getFile("0", "2") },
+        successBlock = { it?.let { backFileEvent.value = it } })
 
     open fun loadBackFilesRange(start: Int, end: Int) = launchFlow(
-        task = { ApiFactory.api.getFile(start, end, "0", "2") },
-        onResult = { it?.let { backFileRangeEvent.value = it } })
+        requestCall = { ApiFactory.api.getFile(start, end, "0", "2") },
+        successBlock = { it?.let { backFileRangeEvent.value = it } })
 
     open fun loadLatestVersion() = launchFlow(
-        task = { ApiFactory.api.getLatest() },
-        onResult = { it?.let { latestVersion.value = it } })
+        requestCall = { ApiFactory.api.getLatest() },
+        successBlock = { it?.let { latestVersion.value = it } })
 
     fun loadModuleCategory(type: Int) = launchFlow(
-        task = { ApiFactory.api.getCateList(type) },
-        onResult = { it?.let { moduleCategories.value = it } })
+        requestCall = { ApiFactory.api.getCateList(type) },
+        successBlock = { it?.let { moduleCategories.value = it } })
 
     fun findOrder(orderId: String) = launchFlow(
-        task = { ApiFactory.api.findOrder(orderId) },
-        onResult = { orderInfo.value = it })
+        requestCall = { ApiFactory.api.findOrder(orderId) },
+        successBlock = { orderInfo.value = it })
 
     fun uploadAvatar(inputUri: String) {
         var file:File?= null
@@ -142,9 +142,9 @@ open class MainViewModel : BaseViewModel() {
         )
 
         launchFlow(
-            task = { ApiFactory.api.uploadAvatar(builder.build()) },
-            onResult = { avatarUpload.value = it },
-            error = { avatarError.value = it }
+            requestCall = { ApiFactory.api.uploadAvatar(builder.build()) },
+            successBlock = { avatarUpload.value = it },
+            errorCall = { avatarError.value = it }
 
         )
 
@@ -152,16 +152,16 @@ open class MainViewModel : BaseViewModel() {
 
     fun buyVip(viptype: Int, pay_type: Int) {
         launchFlow(
-            task = { ApiFactory.api.buyVip(viptype, pay_type, 1) },
-            onResult = {
+            requestCall = { ApiFactory.api.buyVip(viptype, pay_type, 1) },
+            successBlock = {
                 buyVipResult.value = it
             })
     }
 
     open fun loadUserInfo() {
         launchFlow(
-            task = { ApiFactory.api.userInfo() },
-            onResult = { bean ->
+            requestCall = { ApiFactory.api.userInfo() },
+            successBlock = { bean ->
                 bean?.let {
                     // Keeps the token of the stored session. Without this, the saved user would
                     // carry whatever token the response holds.
@@ -179,8 +179,8 @@ open class MainViewModel : BaseViewModel() {
 
     open fun temporaryLogin() {
         launchFlow(
-            task = { ApiFactory.api.temporaryLogin(TelephoneUtil.getAndroidId(), TelephoneUtil.getUa(), TelephoneUtil.getOaid()) },
-            onResult = { bean ->
+            requestCall = { ApiFactory.api.temporaryLogin(TelephoneUtil.getAndroidId(), TelephoneUtil.getUa(), TelephoneUtil.getOaid()) },
+            successBlock = { bean ->
                 bean?.let {
                     // Unlike loadUserInfo, the token from the response is saved as is.
                     UserSession.get().saveUser(GsonUtils.toJson(it))
@@ -194,27 +194,27 @@ open class MainViewModel : BaseViewModel() {
 
     open fun loadVipList() {
         launchFlow(
-            task = { ApiFactory.api.getVipList(UserSession.get().userId, 1) },
-            onResult = { it?.let { vipList.value = it } },
-            complete = {})
+            requestCall = { ApiFactory.api.getVipList(UserSession.get().userId, 1) },
+            successBlock = { it?.let { vipList.value = it } },
+            onCompletion = {})
     }
 
     open fun saveTraffic(count: Long) {
         launchFlow(
-            task = { ApiFactory.api.traffic(count) },
-            onResult = {})
+            requestCall = { ApiFactory.api.traffic(count) },
+            successBlock = {})
     }
 
     open fun sendCode(phoneNumber: String) {
         launchFlow(
-            task = { ApiFactory.api.sendCode(2, phoneNumber) },
-            onResult = {})
+            requestCall = { ApiFactory.api.sendCode(2, phoneNumber) },
+            successBlock = {})
     }
 
     open fun smsLogin(request: LoginRequest) {
         launchFlow(
-            task = { ApiFactory.api.login(request) },
-            onResult = { bean ->
+            requestCall = { ApiFactory.api.login(request) },
+            successBlock = { bean ->
                 bean?.let {
                     showLongToast("登录成功")
                     UserSession.get().saveUser(GsonUtils.toJson(it))
@@ -226,19 +226,19 @@ open class MainViewModel : BaseViewModel() {
                     userInfo.value = it
                 }
             },
-            complete = {})
+            onCompletion = {})
     }
 
     open fun saveDownloadInfo(fileId: Int, downloadTag: Int) {
         launchFlow(
-            task = { ApiFactory.api.saveDownInfo(UserSession.get().userId, fileId, downloadTag) },
-            onResult = {})
+            requestCall = { ApiFactory.api.saveDownInfo(UserSession.get().userId, fileId, downloadTag) },
+            successBlock = {})
     }
 
     open fun saveStatistics(pageName: String, eventName: String, eventContent: String, resourceName: String) {
         launchFlow(
-            task = { ApiFactory.api.statistics(UserSession.get().userId, 1, pageName, eventName, eventContent, resourceName, 1) },
-            onResult = {})
+            requestCall = { ApiFactory.api.statistics(UserSession.get().userId, 1, pageName, eventName, eventContent, resourceName, 1) },
+            successBlock = {})
     }
 
     suspend fun upload(list: List<Pair<Uri, String>>, fileType: String) {
@@ -259,9 +259,9 @@ open class MainViewModel : BaseViewModel() {
             builder.addFormDataPart("type", "1")
             val requestBody = builder.build()
             launchFlow(
-                task = { ApiFactory.api.uploadFile(requestBody) },
-                onResult = { upLoadInfoList.value = it },
-                error = { objectData.value = it })
+                requestCall = { ApiFactory.api.uploadFile(requestBody) },
+                successBlock = { upLoadInfoList.value = it },
+                errorCall = { objectData.value = it })
         }
     }
 }
