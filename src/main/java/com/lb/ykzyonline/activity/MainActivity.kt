@@ -103,7 +103,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
         MMKVUtils.put("NEWUSERINFO", false)
 
-        DownloadPrefs.postDialogShown = false
+        DownloadPrefs.isPostDialogShown = false
 
         currentTab = if (TextUtils.equals(AppUtils.getAppPackageName(), "com.zj.tiankong")) 1 else 2
         if (intent?.getStringExtra("page") == "download") {
@@ -154,11 +154,11 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         binding.bottomBar.setTabData(tabEntities)
         selectTab(currentTab)
 
-        DownloadEvent.toastData.observe(this) {
+        DownloadEvent.ToastData.observe(this) {
             showLongToast(it.second)
         }
 
-        ProgressBus.liveData.observe(this) {
+        ProgressBus.getLiveData().observe(this) {
             lifecycleScope.launch {
                 viewModel?.saveDownloadInfo(it.first, it.third.toInt())
             }

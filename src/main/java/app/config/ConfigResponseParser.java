@@ -1,0 +1,12 @@
+package app.config;
+
+/**
+ * Reads the WeChat-pay answer; one shared instance.
+ */
+public class ConfigResponseParser {
+    private static final ConfigResponseParser INSTANCE = new ConfigResponseParser();
+
+    public static ConfigResponseParser getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.upload;
+
+/**
+ * Reads the Alipay answer.
+ */
+public class MockRespParser {
+}
