@@ -115,7 +115,8 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         GlideUtil.loadGif(
             this@CloudFragment.requireActivity(),
             R.drawable.gif_cloud,
-            binding.ivGif
+            binding.ivGif,
+            -1
         )
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = taskAdapter
@@ -812,7 +813,6 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                     progress = 5,
                     logo = historyBean.logo ?: "",
                     startTime = System.currentTimeMillis(),
-                    isTrial = false,
                     isVip = isVip
                 )
             }
@@ -845,7 +845,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     }
 
     private fun onServiceClick(v: View) {
-        if (AppFeatureFlags.isWeChatInstalled) {
+        if (AppFeatureFlags.isWeChatInstalled()) {
             WebViewActivity.start(
                 requireContext(),
                 "https://work.weixin.qq.com/kfid/YOUR_KF_ID",
