@@ -52,7 +52,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
     var userId = ""
     private fun updateUserInfo() {
         userId = UserSession.current().userId
-        val signAdCount = AdRewardStore.instance.watchCount
+        val signAdCount = AdRewardStore.watchCount
         // Each watched ad counts as 100 MiB here, so 2 watches give 209,715,200 bytes. This figure
         // is only used in the logged ratio below.
         val usedSize = signAdCount * 1024L * 1024L * 100
@@ -87,8 +87,8 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
         }
 
         binding.storageUsedText.text = "${UserSession.current().userInfo.storage_used}"
-        val usedDownloadSize = DownloadPrefs.instance.currencyBytes
-        LogUtils.e("已使用流量---》》》${DownloadPrefs.instance.currencyBytes}")
+        val usedDownloadSize = DownloadPrefs.currencyBytes
+        LogUtils.e("已使用流量---》》》${DownloadPrefs.currencyBytes}")
         binding.trafficUsedText.text = JinNiuStore.toHumanSize(usedDownloadSize)
         // 存储进度刷新
         binding.storageProgress.max = 100
@@ -135,7 +135,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
 
                 // A vip_count of zero or less counts as 1, so the base is 1.5 GB. Each watched ad
                 // adds 0.2 GB, so vip_count 2 with 3 watches gives 3.0 + 0.6 = 3.6 GB.
-                vipTotalGB += (0.2 * AdRewardStore.instance.watchCount)
+                vipTotalGB += (0.2 * AdRewardStore.watchCount)
                 if (ChannelUtils.getChannel().equals("6202")) {
                     // For channel "6202" the quota is scaled by 4/3, so 3.6 GB becomes 4.8 GB.
                     vipTotalGB = (vipTotalGB * 4) / 3
@@ -144,9 +144,9 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
                 binding.vipTitleText.text = "您已是VIP会员"
                 // 1.073741824E9 is the number of bytes in a GiB. This ratio is only written to the
                 // log.
-                val a = String.format("%.2f", DownloadPrefs.instance.currencyBytes / (usedSize + 1.073741824E9))
+                val a = String.format("%.2f", DownloadPrefs.currencyBytes / (usedSize + 1.073741824E9))
                 LogUtils.e("已使用流量--》${a}")
-                val usedBytes = DownloadPrefs.instance.currencyBytes
+                val usedBytes = DownloadPrefs.currencyBytes
                 var percent = 0
                 val vipTotalBytes = SizeUtil.toBytes(1.073741824E9 * vipTotalGB)
                 // The check keeps a zero total from being used as a divisor. The percentage is
@@ -179,8 +179,8 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
             binding.storageLayout.visibility = View.VISIBLE
             binding.vipTitleText.text = "您还不是VIP会员，开通享高速下载"
             binding.vipDescText.text = ""
-            val vipSizeMb = 200 * AdRewardStore.instance.watchCount
-            val downloadBytes = DownloadPrefs.instance.currencyBytes
+            val vipSizeMb = 200 * AdRewardStore.watchCount
+            val downloadBytes = DownloadPrefs.currencyBytes
             val usedMb = downloadBytes / (1024 * 1024) // 转MB
 
 
@@ -292,10 +292,10 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
             if (TTAdManagerHolder.initSuccess) {
                 rewardVideoManage?.showAd()
             } else {
-                launchFlow(request = { ApiFactory.api.signIn() }, onSuccess = {
+                launchFlow(requestCall = { ApiFactory.api.signIn() }, successBlock = {
                     // 签到成功，重新加载用户信息
                     viewModel?.loadUserInfo()
-                    AdRewardStore.instance.incrementWatchCount()
+                    AdRewardStore.incrementWatchCount()
                     binding.signButton.text = "已签到"
                     binding.signButton.setBackgroundResource(R.drawable.shape_c9cdd4_44)
                     showSignPop()
@@ -314,8 +314,8 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
                     if (isRewardValid) {
                         // On the ad path the watch count rises before the request, so it counts
                         // the ad even if sign-in fails. The direct path counts only after success.
-                        AdRewardStore.instance.incrementWatchCount()
-                        launchFlow(request = { ApiFactory.api.signIn() }, onSuccess = {
+                        AdRewardStore.incrementWatchCount()
+                        launchFlow(requestCall = { ApiFactory.api.signIn() }, successBlock = {
                             viewModel?.loadUserInfo()
                             binding.signButton.text = "已签到"
                             binding.signButton.setBackgroundResource(R.drawable.shape_c9cdd4_44)
@@ -327,7 +327,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
                 }
             }, 1)
         // A value of 0 hides the VIP entry and badge; any other value shows them.
-        if (OnlineConfigStore.instance.onlineConfig.is_show_main == 0) {
+        if (OnlineConfigStore.instance.onlineConfig.is_show_main() == 0) {
             binding.vipLayout.visibility = View.GONE
             binding.vipBadge.setVisibility(View.GONE)
         } else {

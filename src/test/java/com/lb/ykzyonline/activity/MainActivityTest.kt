@@ -10,7 +10,6 @@ import com.lb.ykzyonline.fragment.CloudFragment
 import com.lb.ykzyonline.fragment.MineFragment
 import com.lb.ykzyonline.fragment.NewHomeCateFragment
 import com.lb.ykzyonline.viewmodel.MainViewModel
-import com.zj.tiankong.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -51,11 +50,17 @@ class MainActivityTest {
         }
     }
 
+    private inline fun <reified T : android.view.View> find(view: android.view.View): T? = when (view) {
+        is T -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find<T>(view.getChildAt(it)) }
+        else -> null
+    }
+
     @Test
     fun threeTabsShowAndSwitchOnTap() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val bar = activity.findViewById<CommonTabLayout>(R.id.bottomBar)
-        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
+        val bar = find<CommonTabLayout>(activity.window.decorView)!!
+        val pager = find<ViewPager>(activity.window.decorView)!!
 
         assertEquals(3, bar.tabCount)
         assertEquals(listOf("资源", "传输", "我的"), (0 until 3).map { bar.getTitleView(it).text.toString() })
