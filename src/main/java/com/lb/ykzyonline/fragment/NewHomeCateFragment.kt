@@ -13,7 +13,7 @@ import com.lb.basemodel.extension.showLongToast
 import com.lb.data.CateDataBean
 import com.lb.data.HistoryBean
 import com.lb.data.VipInfoBean
-import com.lb.data.getDisplaySize
+import com.lb.data.displaySize
 import com.lb.provider.ApiFactory
 import com.lb.provider.BaseResponse
 import com.lb.provider.error.ApiException
@@ -73,14 +73,14 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
      * from hasMore here.
      */
     private fun refreshLoadState() {
-        binding.refreshLayout.o()
-        binding.refreshLayout.k()
-        binding.refreshLayout.z(!hasMore)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setEnableLoadMore(!hasMore)
     }
 
 
     private fun queryDownLinkInfo() {
-        launchFlow(requestBlock = {
+        launchFlow(requestCall = {
             ApiFactory.getApi().downlinkDeal(
                 UserSession.getInstance().getUserId(),
                 "2",
@@ -115,7 +115,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
             }
 
             override fun onResourceClick(resourceId: String, position: Int) {
-                launchFlow(requestBlock = {
+                launchFlow(requestCall = {
                     ApiFactory.getApi().getResourceInfo(resourceId)
                 }, successBlock = {
                     it?.let { history ->
@@ -203,7 +203,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
         // A null name shows as empty text.
         binding.textSeven.text = history.name ?: ""
         GlideUtil.load(requireActivity(), history.logo, binding.iconFour)
-        binding.textEight.text = history.getDisplaySize()
+        binding.textEight.text = history.displaySize
         binding.textNine.text = history.create_time
         binding.bottomLayout.setOnClickListener { v ->
             onHistoryCardClick(history, v)
@@ -212,7 +212,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
 
     override fun initView() {
         // 按在线配置决定是否展示搜索入口
-        if (OnlineConfigStore.getInstance().getOnlineConfig().is_show_main==1){
+        if (OnlineConfigStore.getInstance().getOnlineConfig().is_show_main()==1){
             binding.firstBar.visibility = View.VISIBLE
             binding.secondBar.visibility = View.GONE
             binding.textThree.visibility=View.VISIBLE
@@ -233,7 +233,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
         initCateList()
         viewModel?.loadTransfer()
         // Only the first transfer is shown. A null value leaves the footer's visibility as it was.
-        viewModel?.getTransferList()?.observe(this) {
+        viewModel?.transferList?.observe(this) {
             if (it != null) {
                 if (it.isNotEmpty()) {
                     binding.footerLayout.visibility = View.VISIBLE
@@ -244,14 +244,14 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
             }
         }
         // A null value leaves the bottom card's visibility unchanged.
-        viewModel?.getModInfo()?.observe(this) {
+        viewModel?.modInfo?.observe(this) {
             if (it != null) {
                 binding.bottomLayout.visibility = View.VISIBLE
                 bindHistoryCard(it)
             }
         }
         viewModel?.loadVipList()
-        viewModel?.getVipList()?.observe(this) {
+        viewModel?.vipList?.observe(this) {
             if (it != null) {
                 // A non-null list must hold at least one entry, because the first one is read
                 // without a check.
@@ -259,13 +259,13 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
             }
 
         }
-        viewModel?.getBuyVipResult()?.observe(this) {payOrder->
+        viewModel?.buyVipResult?.observe(this) {payOrder->
             if (payOrder != null) {
                 // A payType of 2 pays through download. Any other value, including the initial 1,
                 // pays through upload.
                 if (payType==2){
                     TaskLauncher.getInstance().withActivity(requireActivity())
-                        .download<PayOrder>(payOrder, object : TaskLauncher.Callback2<PayOrder> {
+                        .download(payOrder, object : TaskLauncher.Callback2<PayOrder> {
                             override fun onSuccess(code: Int, obj: PayOrder) {
                                 // A successful payment is confirmed by order number. The outcome
                                 // comes back through the getOrderInfo observer below.
@@ -287,7 +287,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                         })
                 }else{
                     TaskLauncher.getInstance().withActivity(requireActivity())
-                        .upload<PayOrder>(payOrder, object : TaskLauncher.Callback2<PayOrder> {
+                        .upload(payOrder, object : TaskLauncher.Callback2<PayOrder> {
                             override fun onSuccess(code: Int, obj: PayOrder) {
                                 viewModel?.findOrder(payOrder.orderNo)
                             }
@@ -310,7 +310,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
         }
         // A null order counts as a failed payment. The failure statistic records the resource id
         // with a leading "-".
-        viewModel?.getOrderInfo()?.observe(this) {
+        viewModel?.orderInfo?.observe(this) {
             if (it != null) {
                 "支付成功".showLongToast()
                 viewModel?.loadUserInfo()
@@ -337,7 +337,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
     val adapter = HomeCateBannerAdapter(object : HomeCateBannerAdapter.OnBannerClickListener {
 
         override fun onBannerClick(resourceId: String, position: Int) {
-            launchFlow(requestBlock = {
+            launchFlow(requestCall = {
                 ApiFactory.getApi().getResourceInfo(resourceId)
             }, successBlock = {
                 it?.let { history ->
@@ -351,7 +351,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
         binding.banner.setAdapter(adapter)
         .addBannerLifecycleObserver(viewLifecycleOwner)
         .setLoopTime(3000)
-        launchFlow(requestBlock = {
+        launchFlow(requestCall = {
             ApiFactory.getApi().slideShow()
         }, successBlock = { banners ->
             if (banners != null) {
@@ -374,7 +374,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
     private fun bindHistoryItem(data: HistoryBean) {
         binding.textTen.text = data.name ?: ""
         GlideUtil.load(requireActivity(), data.logo, binding.iconThree)
-        binding.textTwelve.text = data.getDisplaySize()
+        binding.textTwelve.text = data.displaySize
         binding.textThirteen.text = data.create_time
         binding.textOne.setOnClickListener { v ->
             onHistoryItemClick(data, v)
@@ -399,7 +399,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                 // takes the type "2" path even if this request fails.
                 MMKVUtils.put("resource_id","")
                 LogUtils.e("id is --->>>${id}")
-                launchFlow(requestBlock = {
+                launchFlow(requestCall = {
                     ApiFactory.getApi().downlinkDeal(
                         UserSession.getInstance().getUserId(),
                         "3",
