@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.bar.TitleBar;
-import com.lb.ykzyonline.weight.SliderVerifyView;
+import android.view.View;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zj.tiankong.R;
 
@@ -59,7 +59,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   public final RecyclerView rvSearch;
 
   @NonNull
-  public final SliderVerifyView sliderVerify;
+  public final View sliderVerify;
 
   @NonNull
   public final TitleBar titleBar;
@@ -76,7 +76,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
       AppCompatImageView imgNull, AppCompatImageView ivSearch,
       LinearLayoutCompat lineJiaoyan, LinearLayoutCompat llList, LinearLayoutCompat llSearch,
       SmartRefreshLayout refreshLayout, RecyclerView rvList, RecyclerView rvSearch,
-      SliderVerifyView sliderVerify, TitleBar titleBar,
+      View sliderVerify, TitleBar titleBar,
       AppCompatTextView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lb.ykzyonline.weight.MyStandardGSYVideoPlayer;
+import android.widget.FrameLayout;
 import com.zj.tiankong.R;
 
 /**
@@ -16,10 +16,10 @@ import com.zj.tiankong.R;
  */
 public abstract class FragmentDramaDetailBinding extends ViewDataBinding {
   @NonNull
-  public final MyStandardGSYVideoPlayer player;
+  public final FrameLayout player;
 
   public FragmentDramaDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MyStandardGSYVideoPlayer player) {
+      FrameLayout player) {
     super(_bindingComponent, _root, _localFieldCount);
     this.player = player;
   }

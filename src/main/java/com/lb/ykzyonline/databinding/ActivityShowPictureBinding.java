@@ -1,0 +1,86 @@
+package com.lb.ykzyonline.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.hjq.bar.TitleBar;
+
+import com.zj.tiankong.R;
+
+/**
+ * Binding for the activity_show_picture layout. Its views with an ID are the ones its callers read.
+ */
+public abstract class ActivityShowPictureBinding extends ViewDataBinding {
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final AppCompatTextView tvDel;
+
+  @NonNull
+  public final AppCompatTextView tvDown;
+
+  @NonNull
+  public final AppCompatTextView tvInfo;
+
+
+  public ActivityShowPictureBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imageView,
+      TitleBar titleBar,
+      AppCompatTextView tvDel,
+      AppCompatTextView tvDown,
+      AppCompatTextView tvInfo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.titleBar = titleBar;
+    this.tvDel = tvDel;
+    this.tvDown = tvDown;
+    this.tvInfo = tvInfo;
+  }
+
+  @NonNull
+  public static ActivityShowPictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityShowPictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityShowPictureBinding>inflateInternal(inflater, R.layout.activity_show_picture, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityShowPictureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityShowPictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityShowPictureBinding>inflateInternal(inflater, R.layout.activity_show_picture, null, false, component);
+  }
+
+  public static ActivityShowPictureBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityShowPictureBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityShowPictureBinding)bind(component, view, R.layout.activity_show_picture);
+  }
+}
