@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseMVVMActivity<VM: ViewModel, B: ViewDataBinding> : BaseActivity() {
-    protected var viewModel: VM? = null
+    var viewModel: VM? = null
 
     @get:JvmName("bindingField") @set:JvmName("bindingField")
-    protected lateinit var binding: B
+    lateinit var binding: B
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

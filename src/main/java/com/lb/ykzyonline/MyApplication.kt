@@ -238,7 +238,7 @@ class MyApplication : BaseApplication() {
                         // Sweeps only notification ids 0 to 9,999 that have no downloading task; a
                         // task id of 10,000 or more is never swept here.
                         for (id in 0 until 10_000) {           // 假设 id 上限 10k
-                            if (id !in alive) nm.cancel(DownloadWorker.notificationId(id))
+                            if (id !in alive) nm.cancel(DownloadWorker.foregroundId(id))
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.flyco.tablayout.CommonTabLayout;
-import androidx.viewpager.widget.ViewPager;
+import com.lb.basemodel.weiget.NoScrollViewPager;
 import com.zj.tiankong.R;
 
 public abstract class ActivityMainBinding extends ViewDataBinding {
@@ -22,13 +22,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivAdd;
     @NonNull
-    public final ViewPager viewPager;
+    public final NoScrollViewPager viewPager;
 
     /**
      * Views come in name order: tab bar, container, add button, pager. All four are final and
      * non-null, and the subclass fills each from its own slot.
      */
-    public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonTabLayout bottomBar, FrameLayout container, AppCompatImageView ivAdd, ViewPager viewPager) {
+    public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonTabLayout bottomBar, FrameLayout container, AppCompatImageView ivAdd, NoScrollViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomBar = bottomBar;
         this.container = container;

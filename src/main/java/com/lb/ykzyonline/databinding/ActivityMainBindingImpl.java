@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.flyco.tablayout.CommonTabLayout;
-import androidx.viewpager.widget.ViewPager;
+import com.lb.basemodel.weiget.NoScrollViewPager;
 import com.zj.tiankong.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding{
@@ -47,7 +47,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding{
 
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 goes first because the parameters follow field names, not slot numbers.
-        super(bindingComponent, root, 0, (CommonTabLayout)bindings[3], (FrameLayout)bindings[1], (AppCompatImageView)bindings[4], (ViewPager)bindings[2]);
+        super(bindingComponent, root, 0, (CommonTabLayout)bindings[3], (FrameLayout)bindings[1], (AppCompatImageView)bindings[4], (NoScrollViewPager)bindings[2]);
         // The binding stays fully dirty until invalidateAll below sets the flag to 1 and requests
         // the first rebind.
         this.dirtyFlags = -1L;

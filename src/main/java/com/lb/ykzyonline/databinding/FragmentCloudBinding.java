@@ -99,6 +99,15 @@ public abstract class FragmentCloudBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView upText;
 
+  @NonNull
+  public final LinearLayoutCompat emptyLayout;
+
+  @NonNull
+  public final LinearLayoutCompat bannerLayout;
+
+  @NonNull
+  public final LinearLayoutCompat tipLayout;
+
   /**
    * Subclasses pass views by position, so this parameter order is a contract. Two views of the
    * same type swapped here would still compile but end up in the wrong fields. _localFieldCount is
@@ -113,7 +122,8 @@ public abstract class FragmentCloudBinding extends ViewDataBinding {
       RecyclerView recycler, RelativeLayout videoLayout, RecyclerView hisRecycler,
       RecyclerView upRecycler, RecyclerView videoRecycler, AppCompatTextView descText,
       AppCompatTextView faqText, AppCompatTextView hisText, AppCompatTextView hotVideoText,
-      AppCompatTextView nameText, AppCompatTextView speedText, AppCompatTextView upText) {
+      AppCompatTextView nameText, AppCompatTextView speedText, AppCompatTextView upText,
+      LinearLayoutCompat emptyLayout, LinearLayoutCompat bannerLayout, LinearLayoutCompat tipLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clGif = clGif;
     this.clHisNull = clHisNull;
@@ -142,6 +152,9 @@ public abstract class FragmentCloudBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.speedText = speedText;
     this.upText = upText;
+    this.emptyLayout = emptyLayout;
+    this.bannerLayout = bannerLayout;
+    this.tipLayout = tipLayout;
   }
 
   @NonNull

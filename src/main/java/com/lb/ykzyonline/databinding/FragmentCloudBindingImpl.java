@@ -48,15 +48,18 @@ public class FragmentCloudBindingImpl extends FragmentCloudBinding {
         sViewsWithIds.put(R.id.img_close, 25);
         sViewsWithIds.put(R.id.rv_video, 26);
         sViewsWithIds.put(R.id.iv_sign, 27);
+        sViewsWithIds.put(R.id.empty_layout, 28);
+        sViewsWithIds.put(R.id.banner_layout, 29);
+        sViewsWithIds.put(R.id.tip_layout, 30);
     }
     // root view
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentCloudBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 28 is the root slot plus the 27 mapped ids. Adding an id to the map without raising this
+        // 31 is the root slot plus the 30 mapped ids. Adding an id to the map without raising this
         // count puts its slot out of range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     public FragmentCloudBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are cast by slot, so each cast type must match the view's class in the layout or
@@ -89,6 +92,9 @@ public class FragmentCloudBindingImpl extends FragmentCloudBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[28]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[29]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[30]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag the layout put on the root once the views are mapped. setRootTag then

@@ -15,7 +15,7 @@ import app.config2.UserSession
  */
 private suspend fun maxConcurrentCount(): Int = withContext(Dispatchers.IO) {
     UserSession.getInstance().isVip()
-    val db = MyApplication.getInstance().db
+    val db = MyApplication.instance.db
     db.getTaskDao().countActiveTasks()
 }
 
@@ -43,9 +43,9 @@ suspend fun togglePauseTask(task: DownloadTask, fragment: CloudFragment) {
             SerialDownloadHub.requestStart(task.id)
         }
         1 -> {
-            // Status 1 skips the limit check and is handled by togglePauseIo on the IO dispatcher.
+            // Status 1 skips the limit check and is handled by pauseDownload on the IO dispatcher.
             withContext(Dispatchers.IO) {
-                togglePauseIo(task, fragment)
+                pauseDownload(task, fragment)
             }
         }
         3,4 -> {

@@ -211,7 +211,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
         if (!MMKV.defaultMMKV().decodeBool("SPF_IS_LOGIN")) {
             LoginActivity.start(requireContext())
         } else {
-            InfoActivity.launcher.start(requireContext())
+            InfoActivity.start(requireContext())
         }
     }
 
@@ -245,11 +245,11 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
     }
 
     fun onVipClick(view: View) {
-        VipActivity.launcher.start(requireContext(),"我的")
+        VipActivity.start(requireContext(),"我的")
     }
 
     fun onStorageClick(view: View) {
-        VipActivity.launcher.start(requireContext(),"存储区")
+        VipActivity.start(requireContext(),"存储区")
     }
 
     fun onSettingsClick(view: View) {

@@ -143,7 +143,7 @@ private fun refreshDownloadUi(
     }
 
     // 3. 检查普通充值弹窗 过滤出需要检查的任务：未显示过弹窗 && 是普通任务 && 用户非VIP
-    val payTask = list.filter { !it.isPayDialogShown && it.status == 1 && !UserSession.instance.isVipUser }
+    val payTask = list.filter { !it.payDialogShown && it.status == 1 && !UserSession.instance.isVipUser }
     payTask.forEach { task ->
         val startTime = DownloadWorker.startTimeOf(task.id)
         // A start time of 0 means no start was recorded, so the task is skipped this round.
@@ -202,7 +202,7 @@ private fun refreshDownloadUi(
         !DownloadPrefs.isPostDialogShown
     ) {
         // 延迟 3 秒后弹出 SVIP 购买弹窗
-        postDelayed({
+        f.postDelayed({
             // Clearing canShowVip stops repeats on later emissions; lastTime starts the 20 s gap
             // checked below.
             f.callShowSvipBuyPop()
