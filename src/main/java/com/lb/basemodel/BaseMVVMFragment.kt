@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseMVVMFragment<VM: ViewModel, B: ViewDataBinding> : BaseFragment() {
-    protected var viewModel: VM? = null
+    var viewModel: VM? = null
     @get:JvmName("bindingField") @set:JvmName("bindingField")
     protected lateinit var binding: B
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.config2.OnlineConfigStore
 import app.config2.TaskLauncher
 import app.config2.UserSession
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.hjq.bar.TitleBar
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMActivity
@@ -57,10 +57,6 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
     private var requestPermission = false
     private var requestLogin = false
 
-    override fun initTitleBar(titleBar: TitleBar?) {
-        super.initTitleBar(titleBar)
-    }
-
     override fun createBinding(): ActivityDownLinkDealBinding {
         return ActivityDownLinkDealBinding.inflate(layoutInflater)
     }
@@ -71,9 +67,9 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
         goType = intent.getIntExtra("goType", 0)
         binding.p.text = "共 " + RandomDisplay.fileCount() +" 个文件 | " + RandomDisplay.capacity()+"GB | 永久有效"
         if (goType == 1) {
-            viewModel.saveStatistics("DownLinkDealActivity", "资源拉起", "触发", "")
+            viewModel?.saveStatistics("DownLinkDealActivity", "资源拉起", "触发", "")
         }
-        if (OnlineConfigStore.instance.onlineConfig.is_show_main == 1) {
+        if (OnlineConfigStore.getInstance().onlineConfig.is_show_main() == 1) {
             binding.b.visibility = View.VISIBLE
         } else {
             binding.b.visibility = View.GONE
@@ -98,16 +94,16 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
             e.printStackTrace()
         }
         // Recommendations are only requested when a history item was passed in.
-        currentHistory?.let { viewModel.loadRecommend(it.id, it.name, "4") }
-        viewModel.recommendEvent.observe(this) {
+        currentHistory?.let { viewModel?.loadRecommend(it.id, it.name, "4") }
+        viewModel?.recommendEvent?.observe(this) {
             if (it.isNotEmpty()) {
                 binding.j.visibility = View.VISIBLE
                 binding.s.text = currentHistory?.name
                 showRecommend(it as MutableList<HistoryBean>)
             } else binding.j.visibility = View.GONE
         }
-        viewModel.loadVipList()
-        viewModel.vipList.observe(this) {
+        viewModel?.loadVipList()
+        viewModel?.vipList?.observe(this) {
             if (it != null) {
                 if(ChannelUtils.getChannel()=="6034"||ChannelUtils.getChannel()=="6204")
                 {
@@ -119,15 +115,15 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                 }
             }
         }
-        viewModel.buyVipResult.observe(this) {
+        viewModel?.buyVipResult?.observe(this) {
             if (it != null) {
                 // speedLevel 2 pays through TaskLauncher.download, any other level through upload.
                 // It keeps the last speed picked in the popup and starts at 1.
                 if (speedLevel == 2) {
-                    TaskLauncher.instance.withActivity(this@DownLinkDealActivity)
+                    TaskLauncher.getInstance().withActivity(this@DownLinkDealActivity)
                         .download(it, object : TaskLauncher.Callback2<PayOrder> {
                             override fun onSuccess(result: Int, data: PayOrder) {
-                              viewModel.findOrder(it.orderNo)
+                              viewModel?.findOrder(it.orderNo)
                             }
 
                             override fun cancel() {
@@ -138,10 +134,10 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                             }
                         })
                 } else {
-                    TaskLauncher.instance.withActivity(this@DownLinkDealActivity)
+                    TaskLauncher.getInstance().withActivity(this@DownLinkDealActivity)
                         .upload(it, object : TaskLauncher.Callback2<PayOrder> {
                             override fun onSuccess(result: Int, data: PayOrder) {
-                              viewModel.findOrder(it.orderNo)
+                              viewModel?.findOrder(it.orderNo)
                             }
 
                             override fun cancel() {
@@ -156,12 +152,12 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
         }
         // A non-null order means payment succeeded: user info and session are refreshed, queued
         // downloads are upgraded, and the user is sent to login if MMKV has no login flag.
-        viewModel.orderInfo.observe(this) {
+        viewModel?.orderInfo?.observe(this) {
             if (it != null) {
                 showLongToast("支付成功")
-                viewModel.loadUserInfo()
+                viewModel?.loadUserInfo()
                 UserSession.instance.refreshSession()
-                viewModel.saveStatistics("DownLinkDealActivity", "支付成功", "来源-底部弹窗VIP", "${currentHistory?.name}")
+                viewModel?.saveStatistics("DownLinkDealActivity", "支付成功", "来源-底部弹窗VIP", "${currentHistory?.name}")
                 lifecycleScope.launch{
                     DownloadVIPManager.upgradeAllToVip(this@DownLinkDealActivity)
                 }
@@ -171,10 +167,10 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                 }
             } else {
                 showLongToast("支付失败")
-                viewModel.saveStatistics("DownLinkDealActivity", "支付失败", "来源-底部弹窗VIP", "${currentHistory?.name}")
+                viewModel?.saveStatistics("DownLinkDealActivity", "支付失败", "来源-底部弹窗VIP", "${currentHistory?.name}")
             }
         }
-        viewModel.folderList.observe(this) {
+        viewModel?.folderList?.observe(this) {
             if (it != null) {
                 historyList = it.toMutableList()
                 // folderFlag 1 means the main button asked for the list, so every returned entry
@@ -201,7 +197,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
       binding.m.layoutManager=LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         recommendAdapter=RecommendAdapter(data,object : RecommendAdapter.RecommendItemClickListener{
             override fun onRecommendClick(historyBean: HistoryBean) {
-                viewModel.saveStatistics("DownLinkDealActivity", "合集点击", "", "${historyBean.name}")
+                viewModel?.saveStatistics("DownLinkDealActivity", "合集点击", "", "${historyBean.name}")
                 // A recommendation reopens this screen for the chosen item with goType 0, so no
                 // "资源拉起" statistic is logged, and the current screen closes.
                 start(this@DownLinkDealActivity,historyBean, 0)
@@ -219,13 +215,13 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
         if (ChannelUtils.getChannel() == "6034"||ChannelUtils.getChannel() =="6204") {
             c_pay_type = 2
         }
-        viewModel.saveStatistics("HomeFragment", "底部弹窗VIP", "展现", "")
+        viewModel?.saveStatistics("HomeFragment", "底部弹窗VIP", "展现", "")
         // Until the VIP list arrives, a fixed label is shown and level 0 is passed to buyVip.
         var cText = vipInfo?.c_text ?: "3元/3个月"
         vipPop = SpeedSvipPop(this,cText,c_pay_type ,object : SpeedSvipPop.OnSpeedSelectListener {
             override fun onSpeedSelected(speed: Int) {
                 this@DownLinkDealActivity.speedLevel = speed
-                viewModel.buyVip( vipInfo?.level ?: 0, speed)
+                viewModel?.buyVip( vipInfo?.level ?: 0, speed)
             }
 
         })
@@ -243,7 +239,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                      folderFlag=1
                      if(fileAdapter==null)
                      {  val resourceId = currentHistory?.resource_id ?: return@setOnClickListener
-                       viewModel.loadFolderList(resourceId,0)
+                       viewModel?.loadFolderList(resourceId,0)
                      }else{
                          val downloadList = fileAdapter?.getSelectedItems() // 获取勾选的项
                          if (downloadList.isNullOrEmpty()) {
@@ -259,7 +255,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                      checkPermissionThenDownload(currentHistory ?: return@setOnClickListener)
                  }
              } else {
-                 viewModel.buyVip( vipInfo?.level ?: 0, speedLevel)
+                 viewModel?.buyVip( vipInfo?.level ?: 0, speedLevel)
              }
          } else {
              if (UserSession.instance.isVip) {
@@ -267,7 +263,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                      folderFlag=1
                      if(fileAdapter==null)
                      {  val resourceId = currentHistory?.resource_id ?: return@setOnClickListener
-                       viewModel.loadFolderList(resourceId,0)
+                       viewModel?.loadFolderList(resourceId,0)
                      }else{
                          val downloadList = fileAdapter?.getSelectedItems() // 获取勾选的项
                          if (downloadList.isNullOrEmpty()) {
@@ -293,7 +289,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
      }
         binding.a.setOnClickListener {
             if (currentHistory?.is_folder == 1) {
-              viewModel.loadFolderList(currentHistory?.resource_id ?: return@setOnClickListener,0)
+              viewModel?.loadFolderList(currentHistory?.resource_id ?: return@setOnClickListener,0)
             }
         }
     }
@@ -315,7 +311,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
             if (currentHistory?.is_folder == 1) {
                 folderFlag=1
                 if(fileAdapter!=null)
-                {viewModel.loadFolderList(currentHistory?.resource_id ?: return,0)
+                {viewModel?.loadFolderList(currentHistory?.resource_id ?: return,0)
                     }else{
                     val downloadList = fileAdapter?.getSelectedItems() // 获取勾选的项
                     if (downloadList.isNullOrEmpty()) {
@@ -394,7 +390,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                     }
                     override fun onDenied() {
                         showLongToast("请在设置中开启存储权限")
-                        MainActivity.launcher.launch(this@DownLinkDealActivity)
+                        MainActivity.openAppSettings(this@DownLinkDealActivity)
                         popupView.dismiss()
                     }
                 })
@@ -413,7 +409,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                     }
                     override fun onDenied() {
                         showLongToast("请在设置中开启存储权限")
-                        MainActivity.launcher.launch(this@DownLinkDealActivity)
+                        MainActivity.openAppSettings(this@DownLinkDealActivity)
                         popupView.dismiss()
                     }
                 })
@@ -426,11 +422,11 @@ private fun queueDownload(bean: HistoryBean){
 
     private fun startDownload(b: HistoryBean) {
       try {
-          viewModel.saveStatistics("DownLinkDealActivity", "匹配资源下载", "下载", b.name)
+          viewModel?.saveStatistics("DownLinkDealActivity", "匹配资源下载", "下载", b.name)
           val isVip = UserSession.instance.isVip
           val d = b.vip_address
           val obsFileName = b.name
-          q_2.k("当前下载链接--》$d")
+          LogUtils.e("当前下载链接--》$d")
           // Precedence: an ".apk" suffix on the link wins over b.ext, then b.ext, then the folder
           // layout, else the bare name. The suffix is checked on the link lowercased with
           // Locale.ROOT, so "x.APK" matches on any device locale. Name "Foo" with such a link
@@ -457,15 +453,14 @@ private fun queueDownload(bean: HistoryBean){
                   id = b.id,
                   name = b.name,
                   type = b.type,
-                  originUrl = d,
-                  vipUrl = d,
-                  link = d,
+                  urlNormal = d,
+                  urlVip = d,
+                  url = d,
                   localPath = file.absolutePath,
-                  is_vip = 5,
+                  progress = 5,
                   logo = b.logo ?: "",
-                  createdAt = System.currentTimeMillis(),
-                  paused = false,
-                  isVipUser = isVip
+                  startTime = System.currentTimeMillis(),
+                  isVip = isVip
               )
           }
 

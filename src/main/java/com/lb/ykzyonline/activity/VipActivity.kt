@@ -18,7 +18,7 @@ import com.lb.ykzyonline.down.DownloadVIPManager
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
-import pay.PayOrder
+import unnamed.PayOrder
 import app.config2.OnlineConfigStore
 import app.config2.TaskLauncher
 import app.config2.UserSession
@@ -33,14 +33,14 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
 
     override fun createBinding(): ActivityVipBinding =
         ActivityVipBinding.inflate(layoutInflater)
-    override fun doInit() {
+    override fun initView() {
         // A missing extra becomes the text "null" here, not an empty string, so gameName is never
         // null.
         gameName = intent.getStringExtra("gameName").toString()
         binding.ivPrivate.isSelected = true
-        payType = OnlineConfigStore.getInstance().getConfig().default_pay_type
+        payType = OnlineConfigStore.getInstance().getOnlineConfig().default_pay_type
 
-        showPayType = OnlineConfigStore.getInstance().getConfig().show_pay_type
+        showPayType = OnlineConfigStore.getInstance().getOnlineConfig().show_pay_type
         GlideUtil.load(this, UserSession.getInstance().getUserInfo().avatar, binding.headImg)
         // With show_pay_type 0 the user may choose. default_pay_type 2 preselects WeChat, and
         // every other value falls back to Alipay.
@@ -138,9 +138,9 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
                 viewModel?.saveStatistics("VipActivity", "支付失败", "来源-会员页-" + payTypeName, gameName)
             }
         }
-        viewModel?.launchFlow(block = {
+        viewModel?.launchFlow(requestCall = {
             ApiFactory.getApi().serviceStatement()
-        }, onSuccess = {
+        }, successBlock = {
             it?.let {
                 // The statement text is replaced only when the request returns a non-null value.
                 binding.tvStatement.text = it

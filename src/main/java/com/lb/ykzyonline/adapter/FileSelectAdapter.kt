@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lb.data.HistoryBean
-import com.lb.data.getDisplaySize
+import com.lb.data.displaySize
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.databinding.ItemFileSelectBinding
 
@@ -35,7 +35,7 @@ class FileSelectAdapter(
 
         holder.binding.apply {
             tvName.text = item.name
-            tvSize.text = getDisplaySize(item)
+            tvSize.text = item.displaySize
             cbSelect.isChecked = item.isSelected
             GlideUtil.load(root.context, item.logo, ivIcon)
             root.setOnClickListener {

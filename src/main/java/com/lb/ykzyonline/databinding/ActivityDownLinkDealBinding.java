@@ -27,7 +27,7 @@ public abstract class ActivityDownLinkDealBinding extends ViewDataBinding {
   public final View b;
 
   @NonNull
-  public final View c;
+  public final AppCompatImageView c;
 
   @NonNull
   public final AppCompatImageView e;
@@ -78,7 +78,7 @@ public abstract class ActivityDownLinkDealBinding extends ViewDataBinding {
   public ActivityDownLinkDealBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View a,
       View b,
-      View c,
+      AppCompatImageView c,
       AppCompatImageView e,
       AppCompatImageView f,
       View i,

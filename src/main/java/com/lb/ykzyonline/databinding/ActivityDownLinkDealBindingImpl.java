@@ -53,7 +53,7 @@ public class ActivityDownLinkDealBindingImpl extends ActivityDownLinkDealBinding
         super(bindingComponent, root, 0
             , (View) bindings[1]
             , (View) bindings[2]
-            , (View) bindings[3]
+            , (AppCompatImageView) bindings[3]
             , (AppCompatImageView) bindings[4]
             , (AppCompatImageView) bindings[5]
             , (View) bindings[6]

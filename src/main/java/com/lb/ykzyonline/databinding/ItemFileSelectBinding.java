@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zj.tiankong.R;
@@ -23,6 +24,9 @@ public abstract class ItemFileSelectBinding extends ViewDataBinding {
   public final AppCompatCheckBox cbSelect;
 
   @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
   public final AppCompatTextView tvName;
 
   @NonNull
@@ -31,10 +35,12 @@ public abstract class ItemFileSelectBinding extends ViewDataBinding {
 
   public ItemFileSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox cbSelect,
+      AppCompatImageView ivIcon,
       AppCompatTextView tvName,
       AppCompatTextView tvSize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbSelect = cbSelect;
+    this.ivIcon = ivIcon;
     this.tvName = tvName;
     this.tvSize = tvSize;
   }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zj.tiankong.R;
@@ -24,6 +25,7 @@ public class ItemFileSelectBindingImpl extends ItemFileSelectBinding {
         sViewsWithIds.put(R.id.cbSelect, 1);
         sViewsWithIds.put(R.id.tvName, 2);
         sViewsWithIds.put(R.id.tvSize, 3);
+        sViewsWithIds.put(R.id.ivIcon, 4);
     }
     // views
     @NonNull
@@ -31,11 +33,12 @@ public class ItemFileSelectBindingImpl extends ItemFileSelectBinding {
 
     public ItemFileSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root; each id takes the next slot in the order above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemFileSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatCheckBox) bindings[1]
+            , (AppCompatImageView) bindings[4]
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[3]
             );

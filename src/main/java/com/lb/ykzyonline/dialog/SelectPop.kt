@@ -10,7 +10,7 @@ import android.widget.ImageView
 import app.config2.OnlineConfigStore
 import app.config2.UserSession
 import com.lb.data.HistoryBean
-import com.lb.data.getDisplaySize
+import com.lb.data.displaySize
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.databinding.PopSelectBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -44,9 +44,9 @@ class SelectPop @SuppressLint("ViewConstructor") constructor(
         GlideUtil.load(context, history.logo, binding.ivIcon)
         binding.run {
             tvName.text = history.name
-            tvSize.text = history.getDisplaySize()
+            tvSize.text = history.displaySize
             tvTime.text = history.create_time
-            tvDownInfo.text = "共${history.getDisplaySize()}  预计1小时40分钟"
+            tvDownInfo.text = "共${history.displaySize}  预计1小时40分钟"
             tvUrl.text = history.share_url
             if (OnlineConfigStore.getInstance().getOnlineConfig().is_show_main() == 1) {
                 clVip.visibility = VISIBLE

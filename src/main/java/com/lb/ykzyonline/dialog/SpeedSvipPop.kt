@@ -73,31 +73,31 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(
         if (type == 1) {
             val userConfig = UserSession.getInstance()
             if (!userConfig.isVip()) {
-                binding.tvTitle.text = "VIP高速下载"
-                GlideUtil.load(binding.ivVipTag.context, R.drawable.ic_vip_pop, binding.ivVipTag)
+                binding.tvName.text = "VIP高速下载"
+                GlideUtil.load(binding.imgBg.context, R.drawable.ic_vip_pop, binding.imgBg)
             } else {
                 if (!userConfig.isSvip()) {
-                    binding.tvTitle.text = "SVIP高速下载"
-                    GlideUtil.load(binding.ivVipTag.context, R.drawable.ic_svip_pop, binding.ivVipTag)
+                    binding.tvName.text = "SVIP高速下载"
+                    GlideUtil.load(binding.imgBg.context, R.drawable.ic_svip_pop, binding.imgBg)
                 }
             }
         } else {
-            binding.tvTitle.text = "SVIP高速下载"
-            GlideUtil.load(binding.ivVipTag.context, R.drawable.ic_svip_pop, binding.ivVipTag)
+            binding.tvName.text = "SVIP高速下载"
+            GlideUtil.load(binding.imgBg.context, R.drawable.ic_svip_pop, binding.imgBg)
         }
         // 0 shows the picker. With the picker shown, any value other than 2 highlights the first
         // row, while selectedSpeed keeps the config value until a row is tapped.
         if (showPayType == 0) {
-            binding.llPayType.visibility = View.VISIBLE
+            binding.llPay.visibility = View.VISIBLE
             if (selectedSpeed == 2) {
-                binding.ivPayTypeSecond.isSelected = true
-                binding.ivPayTypeFirst.isSelected = false
+                binding.ivWechat.isSelected = true
+                binding.ivAlipay.isSelected = false
             } else {
-                binding.ivPayTypeFirst.isSelected = true
-                binding.ivPayTypeSecond.isSelected = false
+                binding.ivAlipay.isSelected = true
+                binding.ivWechat.isSelected = false
             }
         } else {
-            binding.llPayType.visibility = View.GONE
+            binding.llPay.visibility = View.GONE
             // With the picker hidden, 1 forces the first option and any other value forces the
             // second.
             selectedSpeed = when (showPayType) {
@@ -115,39 +115,39 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(
                 val milliseconds = (millisUntilFinished % 1000 / 10).toInt()
 
                 // 格式化时间为两位数字
-                binding.tvMinute.text = String.format("%02d", minutes)
-                binding.tvSecond.text = String.format("%02d", seconds)
-                binding.tvMillisecond.text = String.format("%02d", milliseconds)
+                binding.tvminute.text = String.format("%02d", minutes)
+                binding.tvsecond.text = String.format("%02d", seconds)
+                binding.tvmillisecond.text = String.format("%02d", milliseconds)
             }
 
             override fun onFinish() {
 
             }
         }.start()
-        binding.tvContent.text = cText
+        binding.tvMoney.text = cText
 
 
         // 启动 ImageView 动画
 
         startAnimation(binding.ivAnimation)
-        binding.llPayTypeFirst.setOnClickListener {
-            binding.ivPayTypeFirst.isSelected = true
-            binding.ivPayTypeSecond.isSelected = false
+        binding.llAlipay.setOnClickListener {
+            binding.ivAlipay.isSelected = true
+            binding.ivWechat.isSelected = false
             selectedSpeed = 1
         }
-        binding.llPayTypeSecond.setOnClickListener {
-            binding.ivPayTypeSecond.isSelected = true
-            binding.ivPayTypeFirst.isSelected = false
+        binding.llWechat.setOnClickListener {
+            binding.ivWechat.isSelected = true
+            binding.ivAlipay.isSelected = false
             selectedSpeed = 2
         }
         // Both pay targets report the selection first, then stop the timer and animation.
-        binding.tvPay.setOnClickListener {
+        binding.rlSpeed.setOnClickListener {
             listener.onSpeedSelected(selectedSpeed)
             countDownTimer.cancel()
             stopAnimation(binding.ivAnimation)
             dismiss()
         }
-        binding.layoutPay.setOnClickListener {
+        binding.clPay.setOnClickListener {
             listener.onSpeedSelected(selectedSpeed)
             countDownTimer.cancel()
             stopAnimation(binding.ivAnimation)

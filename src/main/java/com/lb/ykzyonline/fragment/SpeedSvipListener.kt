@@ -11,6 +11,6 @@ class SpeedSvipListener(private val f: CloudFragment) :
     override fun onSpeedSelected(speed: Int) {
         f.payType = speed
         f.source = "底部弹窗VIP"
-        (f.viewModel as MainViewModel?)?.buyVip(f.vipInfo?.getLevel() ?: 0, speed)
+        (f.viewModel as MainViewModel?)?.buyVip(f.vipInfo?.level ?: 0, speed)
     }
 }
