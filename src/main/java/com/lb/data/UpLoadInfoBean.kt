@@ -10,4 +10,4 @@ data class UpLoadInfoBean(
     val file_ext: String = "",
     val file_size: Long = 0,
     val created_at: String = ""
-)
+) : java.io.Serializable

@@ -19,8 +19,8 @@ import com.lb.ykzyonline.util.FileUtils.clickWithDebounce
 import com.lb.ykzyonline.util.PictureSelectorManger
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
-import picker.PictureResultCallback
 import app.config2.UserSession
 
 class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>(){
@@ -76,12 +76,12 @@ class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>(){
     }
 
     private fun pickAvatar() = PictureSelectorManger.getPictureSelectAvatarModel(this)
-        .forResult(object : PictureResultCallback<LocalMedia> {
+        .forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 // Only the first picked item is used. A null or empty result, or a null path,
                 // leaves the avatar and the upload untouched.
                 result?.getOrNull(0)?.let { media ->
-                    media.J()?.let { path ->
+                    media.path?.let { path ->
                         avatarUrl = path
                         viewModel?.uploadAvatar(path)
                     }
@@ -92,7 +92,7 @@ class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>(){
         })
 
 
-    override fun doInit() {
+    override fun initView() {
         val userInfo = UserSession.getInstance().getUserInfo()
         GlideUtil.load(this,userInfo.avatar,binding.ivHead)
         binding.edtName.setText(userInfo.nickname ?:"")
@@ -103,7 +103,7 @@ class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>(){
         }
     }
 
-    override fun doListener() {
+    override fun initData() {
         binding.edtName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

@@ -27,9 +27,9 @@ import cn.jiguang.verifysdk.api.PrivacyBean
 
 import app.config2.UserSession
 
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.extension.setViewEnabled
 import com.lb.basemodel.extension.showLongToast
@@ -53,14 +53,14 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (countdown <= 0) {
-                binding.tvSendCode.isEnabled = true
-                binding.tvSendCode.text = "重新获取"
+                binding.sendCode.isEnabled = true
+                binding.sendCode.text = "重新获取"
             } else {
                 // Postfix decrement shows the current value, then lowers it. From 60 the label
                 // reads 60s down to 1s, one second apart. The next tick sees 0 and re-enables the
                 // button.
-                binding.tvSendCode.setText("重新获取（${countdown--}s）")
-                binding.tvSendCode.isEnabled = false
+                binding.sendCode.setText("重新获取（${countdown--}s）")
+                binding.sendCode.isEnabled = false
                 // Each tick schedules the next, so exactly one chain runs. sendCode starts a chain
                 // only while the button is enabled.
                 sendEmptyMessageDelayed(0, 1000)
@@ -73,9 +73,9 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
      */
     private fun getDialogUIConfig(): JVerifyUIConfig? {
         // 添加自定义授权页控件
-        val dialogWidth = g_2.d(smallerSideLog)
+        val dialogWidth = SizeUtils.px2dp(smallerSideLog.toFloat())
         // Height is the width minus 100. On a 1080 × 2340 screen, smallerSideLog is 1080, and the
-        // width comes from g_2.d(1080).
+        // width comes from SizeUtils.px2dp(1080).
         val dialogUI = JVerifyUIConfig.Builder()
             .setDialogTheme(dialogWidth, dialogWidth - 100, 0, 0, true)
 
@@ -110,7 +110,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         )
         // Header sits top-left with a 20/15 margin; the fixed-height variant centres it with a 50
         // top margin.
-        layoutParamsH.setMargins(g_2.c(20F), g_2.c(15F), 0, 0)
+        layoutParamsH.setMargins(SizeUtils.dp2px(20F), SizeUtils.dp2px(15F), 0, 0)
         layoutParamsH.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
         layoutParamsH.layoutDirection = RelativeLayout.LAYOUT_DIRECTION_LTR
         headerLayout.layoutParams = layoutParamsH
@@ -138,7 +138,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        closeBtnLp.setMargins(0, g_2.c(10F), g_2.c(10F), 0)
+        closeBtnLp.setMargins(0, SizeUtils.dp2px(10F), SizeUtils.dp2px(10F), 0)
         closeBtnLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE)
         closeBtnLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
         closeButton.layoutParams = closeBtnLp
@@ -159,7 +159,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
     private fun getCustomUIConfig(): JVerifyUIConfig? {
         // 添加自定义授权页控件
         val dialogWidth =
-            g_2.d(smallerSideLog)
+            SizeUtils.px2dp(smallerSideLog.toFloat())
         val uiConfig = JVerifyUIConfig.Builder()
             .setDialogTheme(dialogWidth, 300, 0, 0, true)
 
@@ -190,7 +190,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         val headerLayout = LinearLayout(this)
         val layoutParamsH = RelativeLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT)
-        layoutParamsH.setMargins(0, g_2.c(50F), 0, 0) //这里是标题距离父布局顶部的距离
+        layoutParamsH.setMargins(0, SizeUtils.dp2px(50F), 0, 0) //这里是标题距离父布局顶部的距离
         layoutParamsH.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
         //添加水平居中
         layoutParamsH.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
@@ -220,7 +220,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        closeBtnLp.setMargins(0, g_2.c(10F), g_2.c(10F), 0)
+        closeBtnLp.setMargins(0, SizeUtils.dp2px(10F), SizeUtils.dp2px(10F), 0)
         closeBtnLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE)
         closeBtnLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
         closeButton.layoutParams = closeBtnLp
@@ -242,13 +242,13 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         phone = binding.etPhone.text?.trim().toString()
         // Checks the phone number captured here; login() later validates this stored value, not
         // the live field.
-        if (!t_2.b(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             showLongToast("请输入正确的手机号")
             return
         }
         // While the countdown keeps the button disabled, nothing is re-sent and the countdown does
         // not restart.
-        if (binding.tvSendCode.isEnabled) {
+        if (binding.sendCode.isEnabled) {
             viewModel?.sendCode(phone)
             countdown = 60 // 重置倒计时
             // The first message fires at once, so the button disables before the user can tap
@@ -258,7 +258,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             //显示验证码控件
             binding.etCode.showView()
             binding.llSend.showView()
-            binding.tvPhoneNumber.text = phone
+            binding.tvPhone.text = phone
             //获取焦点
             binding.etCode.requestFocus()
             //弹出软键盘
@@ -285,7 +285,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         val code = binding.etCode.text?.trim().toString()
         // Uses the phone saved by sendCode, so editing the field after sending does not change the
         // login target.
-        if (!t_2.b(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             showLongToast("请输入正确的手机号")
             return
         }
@@ -318,7 +318,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
                     // sent to the server.
                     if (code == 6000) {
                         loginAuthEnabled = false
-                        q_2.k(message)
+                        LogUtils.e(message)
                         loginWithToken(message)
                     } else {
                         //失败，再次预登录，获取新的token
@@ -331,7 +331,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
                         ) { code, message, operatorLoginToken -> }
                     }
                 }
-                q_2.k("[$code]message=$message, operator=$operator")
+                LogUtils.e("[$code]message=$message, operator=$operator")
             },
             object : AuthPageEventListener() {
                 override fun onEvent(cmd: Int, msg: String) {
@@ -340,7 +340,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
                     if (msg == "login button clicked.") {
                         loginAuthEnabled = false
                     }
-                    q_2.k("[onEvent]. [$cmd]message=$msg")
+                    LogUtils.e("[onEvent]. [$cmd]message=$msg")
                 }
             }
         )
@@ -363,7 +363,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
      * token登录
      */
     private fun loginWithToken(token: String) {
-        q_2.k(token)
+        LogUtils.e(token)
         loginAuthEnabled = false
         // Sends the token and the device id, with no phone or code.
         viewModel?.smsLogin(LoginRequest(token, TelephoneUtil.getAndroidId()))
@@ -394,11 +394,11 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             point.x
         }
         // Disabled until the phone field holds exactly 11 characters.
-        binding.tvSendCode.isEnabled = false
-        binding.cbAgreement.isSelected = true //默认选中协议
+        binding.sendCode.isEnabled = false
+        binding.ivYs.isSelected = true //默认选中协议
         // Any emission is treated as a completed login, for both SMS and one-key login: the
         // session is marked and the screen closes.
-        viewModel?.getUserInfo()?.observe(this) {
+        viewModel?.userInfo?.observe(this) {
             UserSession.getInstance().onLoginSuccess()
             finish()
             showLongToast("登录成功")
@@ -408,7 +408,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         //已完成预取时直接拉取授权页
         if (MMKVUtils.getBool("KEY_JIGUANG_PRELOGIN", false)) {
             loginAuth()
-            q_2.k("一键登录初始化成功----》》》》拉取授权页")
+            LogUtils.e("一键登录初始化成功----》》》》拉取授权页")
         } else {
             //预取一次token
             if (JVerificationInterface.isInitSuccess()) {
@@ -425,21 +425,21 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
     override fun initData() {
         /*----------------------------------页面点击事件------------------------------------*/
         //协议复选框
-        binding.cbAgreement.setOnClickListener {
-            binding.cbAgreement.isSelected = !binding.cbAgreement.isSelected
+        binding.ivYs.setOnClickListener {
+            binding.ivYs.isSelected = !binding.ivYs.isSelected
         }
         //获取验证码
-        binding.tvSendCode.setOnClickListener {
+        binding.sendCode.setOnClickListener {
             // The unticked agreement blocks sending a code but not the phone input.
-            if (binding.cbAgreement.isSelected) {
+            if (binding.ivYs.isSelected) {
                 sendCode()
             } else {
                 showLongToast("请勾选协议后登录哦")
             }
         }
         //协议复选框
-        binding.cbAgreement.setOnClickListener {
-            binding.cbAgreement.isSelected = !binding.cbAgreement.isSelected
+        binding.ivYs.setOnClickListener {
+            binding.ivYs.isSelected = !binding.ivYs.isSelected
         }
 
         //手机号编辑框
@@ -448,7 +448,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // This runs on every edit, so the button follows the field's length.
-                binding.tvSendCode.isEnabled = s != null && s.length == 11
+                binding.sendCode.isEnabled = s != null && s.length == 11
             }
         })
 
@@ -466,11 +466,11 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         })
 
         // 用户协议点击事件
-        binding.tvUserAgreement.setOnClickListener {
+        binding.tvUser.setOnClickListener {
             WebViewActivity.start(this, "https://h5.app.example/aliXY/xn_yonghu.html", "用户协议")
         }
         // 隐私政策点击事件
-        binding.tvPrivacyPolicy.setOnClickListener {
+        binding.tvPrivacy.setOnClickListener {
             WebViewActivity.start(this, "https://h5.app.example/aliXY/xn_yinsi.html?dsofm", "隐私协议")
 
         }

@@ -3,7 +3,7 @@ package com.lb.ykzyonline.activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.extension.PopupBuilderExt
 import com.lb.ykzyonline.databinding.ActivitySettingBinding
@@ -41,7 +41,7 @@ class SettingActivity : BaseMVVMActivity<MainViewModel, ActivitySettingBinding>(
         } else {
             binding.logout.visibility = View.GONE
         }
-        viewModel?.getUserInfo()?.observe(this) {
+        viewModel?.userInfo?.observe(this) {
             if(it != null) {
                 if (MMKV.defaultMMKV().decodeBool("SPF_IS_LOGIN")) {
                     binding.logout.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class SettingActivity : BaseMVVMActivity<MainViewModel, ActivitySettingBinding>(
                         override fun onConfirm() {
                             UserSession.getInstance().setToken("")
                             MMKV.defaultMMKV().encode("SPF_IS_LOGIN", false)
-                            d_2.a()
+                            AppUtils.exitApp()
                             this@SettingActivity.finish()
                         }
 

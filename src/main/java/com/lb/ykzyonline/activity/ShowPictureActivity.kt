@@ -10,6 +10,7 @@ import com.lb.basemodel.extension.PopupBuilderExt
 import com.lb.basemodel.extension.showLongToast
 import com.lb.data.UpLoadInfoBean
 import com.lb.provider.ApiFactory
+import com.lb.provider.BaseResponse
 import com.lb.provider.flow.launchFlow
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.databinding.ActivityShowPictureBinding
@@ -32,12 +33,12 @@ class ShowPictureActivity : BaseMVVMActivity<BaseViewModel, ActivityShowPictureB
 
     private var fileInfo:UpLoadInfoBean?=null
     override fun createBinding(): ActivityShowPictureBinding {
-        return ActivityShowPictureBinding.inflateShowPicture(layoutInflater)
+        return ActivityShowPictureBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
         fileInfo = intent.getSerializableExtra("FILEINFO") as UpLoadInfoBean?
-        binding.titleBar.F(fileInfo?.file_name ?: "")
+        binding.titleBar.setTitle(fileInfo?.file_name ?: "")
         if (fileInfo?.file_ext == "gif") {
             GlideUtil.loadGif(this, fileInfo?.file_path, binding.imageView,5)
         } else {
@@ -53,12 +54,12 @@ class ShowPictureActivity : BaseMVVMActivity<BaseViewModel, ActivityShowPictureB
 
     private fun onDeleteClick(view: View) {
         launchFlow<Any?>(
-            block = {
-                val bean = fileInfo ?: return@launchFlow null
+            requestCall = {
+                val bean = fileInfo ?: return@launchFlow BaseResponse()
                 val id = bean.id
                 ApiFactory.api.deleteFile(UserSession.getInstance().getUserId(), id)
             },
-            onSuccess = {
+            successBlock = {
                 showLongToast("删除成功")
                 finish()
             },

@@ -14,6 +14,7 @@ import com.lb.basemodel.extension.PopupBuilderExt
 import com.lb.basemodel.extension.showLongToast
 import com.lb.data.UpLoadInfoBean
 import com.lb.provider.ApiFactory
+import com.lb.provider.BaseResponse
 import com.lb.provider.flow.launchFlow
 import com.lb.ykzyonline.databinding.ActivityShowVideoBinding
 import com.lb.ykzyonline.dialog.UpInfoPop
@@ -85,7 +86,7 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
         // The key must match the one written in start(); a missing extra gives null, which leaves
         // an empty title and no playback.
         this.fileInfo = this.intent.getSerializableExtra("FILEINFO") as UpLoadInfoBean?
-        binding.titleBar.F(this.fileInfo?.file_name ?: "")
+        binding.titleBar.setTitle(this.fileInfo?.file_name ?: "")
 
         binding.playerView.setShutterBackgroundColor(Color.TRANSPARENT)
         player = SimpleExoPlayer.Builder(this).build()
@@ -93,14 +94,14 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
         this.fileInfo?.file_path?.let { playVideo(it) }
     }
 
-    override fun doListener() {
+    override fun initData() {
         binding.tvDel.setOnClickListener {
             launchFlow(
-                requestBlock = {
-                    val file = fileInfo ?: return@launchFlow null
+                requestCall = {
+                    val file = fileInfo ?: return@launchFlow BaseResponse()
                     ApiFactory.api.deleteFile(UserSession.getInstance().userId, file.id)
                 },
-                onSuccess = {
+                successBlock = {
                     showLongToast("删除成功")
                     this.finish()
                 }
@@ -117,11 +118,11 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
             localFile?.parentFile?.mkdirs()
             localFile?.absolutePath?.let { path ->
                 this.fileInfo?.file_path?.let { url ->
-                    ApkDownloader.instance.download(
+                    ApkDownloader.download(
                         url,
                         path,
                         onProgress = {},
-                        onSuccess = {
+                        onComplete = {
                             runOnUiThread {
                                 // Both callbacks post to the UI thread before showing the toast.
                                 showLongToast("下载成功：在系统文件夹中下载/JinNiu 中查看")

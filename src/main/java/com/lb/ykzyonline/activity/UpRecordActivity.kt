@@ -8,6 +8,7 @@ import com.lb.basemodel.extension.popupBuilder
 import com.lb.basemodel.extension.showLongToast
 import com.lb.data.UpLoadInfoBean
 import com.lb.provider.ApiFactory
+import com.lb.provider.BaseResponse
 import com.lb.provider.flow.launchFlow
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.databinding.ActivityUpRecordBinding
@@ -21,7 +22,7 @@ import app.config2.UserSession
 /**
  * 历史上传信息页面
  */
-class UpRecordActivity : BaseMVVMActivity<MainViewModel?, ActivityUpRecordBinding>() {
+class UpRecordActivity : BaseMVVMActivity<MainViewModel, ActivityUpRecordBinding>() {
     /**
      * Stays null until initView reads the extra, so every later use is null-safe.
      */
@@ -67,7 +68,7 @@ class UpRecordActivity : BaseMVVMActivity<MainViewModel?, ActivityUpRecordBindin
             }
         }
 
-        binding.titleBar.F(fileInfo?.file_name ?: "")
+        binding.titleBar.setTitle(fileInfo?.file_name ?: "")
         binding.nameTv.text = fileInfo?.file_name ?: ""
 
     }
@@ -109,11 +110,11 @@ class UpRecordActivity : BaseMVVMActivity<MainViewModel?, ActivityUpRecordBindin
     private fun onDeleteClick(view: View) {
         // With no id, the request returns null and deleteFile is never called.
         launchFlow(
-            request = {
-                val id = fileInfo?.id ?: return@launchFlow null
+            requestCall = {
+                val id = fileInfo?.id ?: return@launchFlow BaseResponse()
                 ApiFactory.getApi().deleteFile(UserSession.getInstance().userId,id)
             },
-            onSuccess = {
+            successBlock = {
                 showLongToast("删除成功")
                 finish()
             }
@@ -133,7 +134,7 @@ class UpRecordActivity : BaseMVVMActivity<MainViewModel?, ActivityUpRecordBindin
         val srcUrl = fileInfo?.file_path
         // Returns without any message when the file name or source path is missing.
         if (targetPath == null || srcUrl == null) return
-        ApkDownloader.instance.download(
+        ApkDownloader.download(
             srcUrl,
             targetPath,
             onProgress = { _ -> },

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import android.widget.FrameLayout;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.hjq.bar.TitleBar;
 
@@ -21,7 +21,7 @@ import com.zj.tiankong.R;
 public abstract class ActivityShowVideoBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout playerView;
+  public final StyledPlayerView playerView;
 
   @NonNull
   public final TitleBar titleBar;
@@ -37,7 +37,7 @@ public abstract class ActivityShowVideoBinding extends ViewDataBinding {
 
 
   public ActivityShowVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout playerView,
+      StyledPlayerView playerView,
       TitleBar titleBar,
       AppCompatTextView tvDel,
       AppCompatTextView tvDown,

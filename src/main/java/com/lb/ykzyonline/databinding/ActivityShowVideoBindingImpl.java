@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.widget.FrameLayout;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.hjq.bar.TitleBar;
@@ -38,7 +38,7 @@ public class ActivityShowVideoBindingImpl extends ActivityShowVideoBinding {
     }
     public ActivityShowVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (FrameLayout) bindings[1]
+            , (StyledPlayerView) bindings[1]
             , (TitleBar) bindings[2]
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[4]
