@@ -21,7 +21,7 @@ import com.lb.ykzyonline.adapter.BackHisAdapter
 import com.lb.ykzyonline.backup.AlbumSelection
 import com.lb.ykzyonline.backup.AutoScanWorker
 import com.lb.ykzyonline.backup.BackupScheduler
-import com.lb.ykzyonline.backup.BucketInfoLoader
+import com.lb.ykzyonline.backup.queryBucketInfo
 import com.lb.ykzyonline.databinding.ActivityAlbumBackupBinding
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import app.config2.UserSession
@@ -144,27 +144,27 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel,ActivityAlbumBackupBi
         // through other groups stay selected.
         val set: MutableSet<String> = AlbumSelection.getSelectedBuckets(this).toMutableSet()
         if (binding.ivCameraCheck.isSelected)
-            set.addAll(AlbumSelection.getCameraBuckets())
+            set.addAll(AlbumSelection.cameraBuckets)
         else
-            set.removeAll(AlbumSelection.getCameraBuckets())
+            set.removeAll(AlbumSelection.cameraBuckets)
         AlbumSelection.saveSelectedBuckets(this,set)
     }
     private fun onWeixinBackupClick(view: View) {
         binding.ivWechatCheck.setSelected(!binding.ivWechatCheck.isSelected)
         val set: MutableSet<String> = AlbumSelection.getSelectedBuckets(this).toMutableSet()
         if (binding.ivWechatCheck.isSelected)
-            set.addAll(AlbumSelection.getChatBuckets())
+            set.addAll(AlbumSelection.chatBuckets)
         else
-            set.removeAll(AlbumSelection.getChatBuckets())
+            set.removeAll(AlbumSelection.chatBuckets)
         AlbumSelection.saveSelectedBuckets(this,set)
     }
     private fun onQqBackupClick(view: View) {
         binding.ivQqCheck.setSelected(!binding.ivQqCheck.isSelected)
         val set: MutableSet<String> = AlbumSelection.getSelectedBuckets(this).toMutableSet()
         if (binding.ivQqCheck.isSelected)
-            set.addAll(AlbumSelection.getQqBuckets())
+            set.addAll(AlbumSelection.qqBuckets)
         else
-            set.removeAll(AlbumSelection.getQqBuckets())
+            set.removeAll(AlbumSelection.qqBuckets)
         AlbumSelection.saveSelectedBuckets(this,set)
     }
     private fun onSelectAllBackupClick(view: View) {
@@ -192,8 +192,8 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel,ActivityAlbumBackupBi
     private fun setBackupList(list: List<UpLoadInfoBean>?) {
         // A new adapter is built each time the list arrives, so the layout manager is set again
         // with it.
-        binding.recyclerFinish.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
-        adapter = list?.let { BackHisAdapter(it,object :BackHisAdapter.OnItemClickListener {
+        binding.rlFinish.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
+        adapter = list?.let { BackHisAdapter(it.toMutableList(),object :BackHisAdapter.OnItemClickListener {
             override fun onItemClick(viewId: Int, position: Int) {
                 // A path with no dot falls back to "apk", so it opens UpRecordActivity.
                 // Locale.ROOT keeps the case mapping fixed on every device; for example
@@ -206,15 +206,15 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel,ActivityAlbumBackupBi
                 }
             } }) }
 
-        binding.recyclerFinish.setAdapter(adapter)
+        binding.rlFinish.setAdapter(adapter)
         adapter?.notifyDataSetChanged()
     }
     private fun updateCounts() {
         // The three labels and covers come from fixed bucket names, so these show only the Camera,
         // Weixin and QQ folders.
-        val cameraInfo = BucketInfoLoader.queryBucketInfo(this, "Camera")
-        val wechatInfo     = BucketInfoLoader.queryBucketInfo(this, "Weixin")
-        val qqInfo      = BucketInfoLoader.queryBucketInfo(this, "QQ")
+        val cameraInfo = queryBucketInfo(this, "Camera")
+        val wechatInfo     = queryBucketInfo(this, "Weixin")
+        val qqInfo      = queryBucketInfo(this, "QQ")
 
         binding.tvCameraCount.text = "共${cameraInfo.count} 张"
         binding.tvWechatCount.text = "共${wechatInfo.count} 张"

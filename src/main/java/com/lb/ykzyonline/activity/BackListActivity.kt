@@ -3,16 +3,16 @@ package com.lb.ykzyonline.activity
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
-import b5.f_2
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.data.UpLoadInfoBean
 import com.lb.ykzyonline.adapter.BackHisAdapter
 import com.lb.ykzyonline.databinding.ActivityBackListBinding
 import com.lb.ykzyonline.viewmodel.MainViewModel
-import d5.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding>(),
-    e_2 {
+    OnLoadMoreListener {
 
     companion object {
         @JvmStatic
@@ -40,7 +40,7 @@ class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding
     private fun setupRecyclerView(result: List<UpLoadInfoBean>?) {
         binding.list.layoutManager = GridLayoutManager(this, 4)
         adapter = result?.let { data ->
-            BackHisAdapter(data, HistoryItemClickHandler(data, this))
+            BackHisAdapter(data.toMutableList(), HistoryItemClickHandler(data, this))
         }
         binding.list.adapter = adapter
         adapter?.notifyDataSetChanged()
@@ -75,7 +75,7 @@ class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding
     }
 
     override fun initView() {
-        binding.smartRefresh?.B(this)
+        binding.smartRefresh?.setOnLoadMoreListener(this)
         viewModel?.loadBackFiles()
         viewModel?.backFileEvent?.observe(this) {
             it ?: return@observe
@@ -91,18 +91,18 @@ class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding
                 var count = adapter!!.itemCount
                 adapter!!.addData(it)
                 adapter?.notifyItemRangeInserted(count, it.size)
-                binding.smartRefresh?.k()
+                binding.smartRefresh?.finishLoadMore()
             }else{
-                binding.smartRefresh?.n() // 已无数据
+                binding.smartRefresh?.finishLoadMoreWithNoMoreData() // 已无数据
             }
         }
     }
 
-    override fun b(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Page 1 comes from loadBackFiles, so the first range request asks for page 2.
         page++
         viewModel?.loadBackFilesRange(page, pageSize)
-        binding.smartRefresh?.k()
+        binding.smartRefresh?.finishLoadMore()
     }
 
 }

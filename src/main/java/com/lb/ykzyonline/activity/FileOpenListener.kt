@@ -3,7 +3,7 @@ package com.lb.ykzyonline.activity
 import com.lb.data.UpLoadInfoBean
 import com.lb.ykzyonline.adapter.UpLoadAdapter
 
-class FileOpenListener(private val list: List<UpLoadInfoBean>, private val uploadActivity: UploadActivity) : UpLoadAdapter.UploadAdapterListener {
+class FileOpenListener(private val list: List<UpLoadInfoBean>, private val uploadActivity: UploadActivity) : UpLoadAdapter.OnUploadClickListener {
     override fun onUploadClick(upload: Int, position: Int) {
         val extTag = list[position].file_path.substringAfterLast('.', "apk").lowercase()
         when (extTag) {
@@ -12,7 +12,7 @@ class FileOpenListener(private val list: List<UpLoadInfoBean>, private val uploa
             }
 
             "mp4"->{
-                ShowVideoActivity.launcher.start(uploadActivity,list[position])
+                ShowVideoActivity.start(uploadActivity,list[position])
             }
 
             else->{

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.hjq.bar.TitleBar
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.extension.showLongToast
 import com.lb.ykzyonline.databinding.ActivityZipPickBinding
@@ -121,11 +120,6 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
         }
     }
 
-    override fun setupTitleBar(titlebar: TitleBar) {
-        super.setupTitleBar(titlebar)
-        // The picker opens as soon as the title bar is set up, so the user lands straight in it.
-        openFolderPicker()
-    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -146,11 +140,13 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
         loadingPopup?.dismiss()
     }
 
-    override fun doInit() {
+    override fun initView() {
         loadingPopup = XPopup.Builder(this).hasShadowBg(false)
             .asLoading("正在上传中...")
-        binding.titleBar.F("文件夹")
-        binding.titleBar.A("选择文件")
+        binding.titleBar.setTitle("文件夹")
+        binding.titleBar.setRightTitle("选择文件")
+        // The picker opens as soon as the title bar is set up, so the user lands straight in it.
+        openFolderPicker()
         viewModel?.upLoadInfoList?.observe(this) {
             // Null values are ignored; only a non-null result closes the loading popup and the
             // screen.
@@ -162,7 +158,7 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
         }
     }
 
-    override fun doListener() {
+    override fun initData() {
         binding.run {
             btnOk.setOnClickListener(::onConfirmClick)
         }

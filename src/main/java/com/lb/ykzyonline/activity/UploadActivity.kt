@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.PermissionCallback
@@ -40,12 +40,12 @@ import feature.AppFeatureFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import picker.PictureResultCallback
-import refreshapi.RefreshLayout
-import refreshlistener.RefreshListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.util.ArrayList
 
-class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(), RefreshListener {
+class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(), OnRefreshLoadMoreListener {
 
     companion object {
         @JvmStatic
@@ -59,7 +59,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
      * 复制任务并重新加入传输队列
      */
     private fun enqueueTransfer(entity: TransferEntity, s: String) {
-        TransferWorker.instance.startManual(this,entity.copy(status = 0, progress = 0),s)
+        TransferWorker.startManual(this,entity.copy(status = 0, progress = 0),s)
     }
 
     /**
@@ -72,7 +72,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                 workManager.cancelUniqueWork("upload_" + entity.id)
 
                 // 从数据库删除选定的任务
-                MyApplication.instance().db.getTransferDao()
+                MyApplication.instance.db.getTransferDao()
                     .delete(entity.id)
 
 
@@ -86,7 +86,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                         newList.remove(removed)
                         backUpAdapter.submitList(newList)
                     } else {
-                        q_2.k("CloudFragment", "Task not found in current list, possibly already removed")
+                        LogUtils.e("CloudFragment", "Task not found in current list, possibly already removed")
                     }
                 }
             }
@@ -96,7 +96,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
     }
 
     private val backUpAdapter = BackUpAdapter(
-        onItemClick = { item ->
+        onRetry = { item ->
             // 开始续传/开始作业/同步作业
             val fileType = when {
                 item.mime == "application/vnd.android.package-archive" -> {
@@ -127,7 +127,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                 enqueueTransfer(item, fileType)
             }
         },
-        onPauseClick = { item ->
+        onPauseContinue = { item ->
             // 暂停/继续作业
             val fileType = when {
                 item.mime == "application/vnd.android.package-archive" -> {
@@ -161,7 +161,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                 }
             }
         },
-        onMoreClick = { item ->
+        onDelete = { item ->
             // 更多
             showDeleteConfirm(item)
         }
@@ -221,7 +221,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
         binding.rvUpload.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         uploadAdapter = beanList?.let {
             UpLoadAdapter(
-                it,
+                it.toMutableList(),
                 FileOpenListener(it, this)
             )
         }
@@ -302,11 +302,11 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
     }
 
     override fun initView() {
-        binding.refreshLayout.setRefreshListener(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
 
         loadingPopup = XPopup.Builder(this).hasShadowBg(false).asLoading("")
 
-        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main
+        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main()
         if (isShowMain == 1){
             binding.layoutVipOne.setVisibility(View.VISIBLE)
             binding.layoutVipTwo.setVisibility(View.VISIBLE)
@@ -401,26 +401,26 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
      * 根据 type 打开对应的文件选择器
      */
     private fun pickByType(type: String) {
-        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main
+        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main()
         if (isShowMain == 1){
             when (type) {
                 "1" -> openPicturePicker()
                 "2" -> if (UserSession.getInstance().isSvip()) {
                     openVideoPicker()
                 }else{
-                    VipActivity.launcher.start(this, "")
+                    VipActivity.start(this, "")
                 }
-                "3" -> DocPickerActivity.launcher.start(this)
+                "3" -> DocPickerActivity.start(this)
                 "4" -> openAudioPicker(type)
                 "5" -> if (UserSession.getInstance().isSvip()) {
                     ZipPickActivity.start(this)
                 }else{
-                    VipActivity.launcher.start(this, "")
+                    VipActivity.start(this, "")
                 }
                 "6" -> if (UserSession.getInstance().isSvip()) {
                     ApkPickerActivity.start(this)
                 }else{
-                    VipActivity.launcher.start(this, "")
+                    VipActivity.start(this, "")
                 }
                 "7" -> FolderPickerActivity.start(this)
             }
@@ -428,7 +428,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
             when (type) {
                 "1" -> openPicturePicker()
                 "2" -> openVideoPicker()
-                "3" -> DocPickerActivity.launcher.start(this)
+                "3" -> DocPickerActivity.start(this)
                 "4" -> openAudioPicker(type)
                 "5" -> ZipPickActivity.start(this)
                 "6" -> ApkPickerActivity.start(this)
@@ -439,7 +439,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
 
     private fun openPicturePicker() {
         PictureSelectorManger.getPictureSelectionModel(this)
-            .forResult(object : PictureResultCallback<LocalMedia>{
+            .forResult(object : OnResultCallbackListener<LocalMedia>{
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // 安全过滤 null，避免下游 NPE
                     val safeList = result
@@ -447,8 +447,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                         ?.takeIf { it.isNotEmpty() }
                         ?: return
                     val list = safeList.map { media ->
-                        val value = Uri.parse(media.J())
-                        val fileName = media.F()
+                        val value = Uri.parse(media.getPath())
+                        val fileName = media.getFileName()
                         Pair(value, fileName)
 
                     }
@@ -464,7 +464,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
 
     private fun openAudioPicker(type: String) {
         PictureSelectorManger.getAudioSelectionModel(this)
-            .forResult(object : PictureResultCallback<LocalMedia>{
+            .forResult(object : OnResultCallbackListener<LocalMedia>{
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // 安全过滤 null，避免下游 NPE
                     val safeList = result
@@ -472,8 +472,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                         ?.takeIf { it.isNotEmpty() }
                         ?: return
                     val list = safeList.map { media ->
-                        val value = Uri.parse(media.J())
-                        val fileName = media.F()
+                        val value = Uri.parse(media.getPath())
+                        val fileName = media.getFileName()
                         Pair(value, fileName)
 
                     }
@@ -489,7 +489,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
 
     private fun openVideoPicker() {
         PictureSelectorManger.getVideoSelectionModel(this)
-            .forResult(object : PictureResultCallback<LocalMedia>{
+            .forResult(object : OnResultCallbackListener<LocalMedia>{
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // 安全过滤 null，避免下游 NPE
                     val safeList = result
@@ -497,8 +497,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                         ?.takeIf { it.isNotEmpty() }
                         ?: return
                     val list = safeList.map { media ->
-                        val value = Uri.parse(media.J())
-                        val fileName = media.F()
+                        val value = Uri.parse(media.getPath())
+                        val fileName = media.getFileName()
                         Pair(value, fileName)
 
                     }
@@ -513,8 +513,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
     }
 
     private fun pauseUpload(entity: TransferEntity) {
-        lifecycleScope.launch {
-            MyApplication.instance().db.getTransferDao().updateProgress(entity.id, 4, entity.progress, "")
+        lifecycleScope.launch(Dispatchers.IO) {
+            MyApplication.instance.db.getTransferDao().updateProgress(entity.id, 4, entity.progress, "")
             // 取消 WorkManager 任务
             WorkManager.getInstance(this@UploadActivity).cancelUniqueWork("upload_${entity.id}")
         }
@@ -522,7 +522,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
 
     private fun startTransferWithType(item: TransferEntity, fileType: String) {
         val entity = item.copy(id = 0, status = 0, progress = 0)
-        TransferWorker.instance.startManual(this, entity,fileType)
+        TransferWorker.startManual(this, entity,fileType)
     }
 
     private fun showDeleteConfirm(b: TransferEntity) {
@@ -571,12 +571,12 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
     }
 
     private fun onStorageClick(view: View){
-        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main
+        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main()
         if (isShowMain == 1){
             if (UserSession.getInstance().isVip()) {
                 requestPermissionsAndPick()
             } else {
-                VipActivity.launcher.start(this, "")
+                VipActivity.start(this, "")
             }
         }else{
             requestPermissionsAndPick()
@@ -584,39 +584,39 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
     }
 
     private fun onLoginClickOne(view: View){
-        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main
+        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main()
         if (isShowMain == 1){
-            VipActivity.launcher.start(this, "")
+            VipActivity.start(this, "")
         }else{
             LoginActivity.start(this)
         }
     }
 
     private fun onLoginClickTwo(view: View){
-        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main
+        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main()
         if (isShowMain == 1){
-            VipActivity.launcher.start(this, "")
+            VipActivity.start(this, "")
         }else{
             LoginActivity.start(this)
         }
     }
 
     private fun onLoginClickThree(view: View){
-        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main
+        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main()
         if (isShowMain == 1){
-            VipActivity.launcher.start(this, "")
+            VipActivity.start(this, "")
         }else{
             LoginActivity.start(this)
         }
     }
 
     private fun onStorageClickTwo(view: View){
-        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main
+        val isShowMain = OnlineConfigStore.getInstance().getOnlineConfig().is_show_main()
         if (isShowMain == 1){
             if (UserSession.getInstance().isVip()) {
                 requestPermissionsAndPick()
             } else {
-                VipActivity.launcher.start(this, "")
+                VipActivity.start(this, "")
             }
         }else{
             requestPermissionsAndPick()

@@ -94,7 +94,7 @@ class BackHisAdapter(
         // The click passes the position captured at bind time, not one looked up when the click
         // happens.
         holder.binding.root.setOnClickListener {
-            onItemClickListener.onItemClick(rankInfo.file_id,position)
+            onItemClickListener.onItemClick(rankInfo.id,position)
         }
     }
 

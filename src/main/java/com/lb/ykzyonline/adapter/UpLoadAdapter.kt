@@ -123,7 +123,7 @@ class UpLoadAdapter(
         // 整个item点击事件
         holder.binding.getRoot().setOnClickListener(View.OnClickListener { v: View? ->
             onItemClickListener.onUploadClick(
-                uploadInfo.file_id,
+                uploadInfo.id,
                 position
             )
         })

@@ -18,8 +18,6 @@ class AutoScanWorker(
     params: WorkerParameters
 ) : CoroutineWorker(ctx, params) {
 
-    companion object
-
     override suspend fun doWork(): Result {
         // Matching uses the string form of the content URI plus its id, so stored done URIs must
         // have that same form.
