@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -26,6 +28,14 @@ public class GlideUtil {
      */
     public static void loadCircular(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
+    }
+
+    /**
+     * Loads the image center-cropped with rounded corners of radiusDp.
+     */
+    public static void loadCircular(Context context, String url, ImageView imageView, int radiusDp) {
+        int radiusPx = Math.round(radiusDp * context.getResources().getDisplayMetrics().density);
+        Glide.with(context).load(url).transform(new CenterCrop(), new RoundedCorners(Math.max(radiusPx, 1))).into(imageView);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.ykzyonline.databinding.ActivityGameCateBinding
 import com.lb.ykzyonline.fragment.TabFragment
-import com.lb.ykzyonline.util.TextColorUtils
+import com.lb.ykzyonline.util.TextColorUtils.dp
 import com.lb.ykzyonline.viewmodel.MainViewModel
 
 class GameCateActivity : BaseMVVMActivity<MainViewModel, ActivityGameCateBinding>() {
@@ -29,11 +29,11 @@ class GameCateActivity : BaseMVVMActivity<MainViewModel, ActivityGameCateBinding
         return ActivityGameCateBinding.inflate(layoutInflater)
     }
 
-    override fun doListener() {
+    override fun initData() {
 
     }
 
-    override fun doInit() {
+    override fun initView() {
         // A missing extra gives the text "null", not a blank string, so it goes through the name
         // lookup below.
         cateName = intent.getStringExtra("cateName").toString()
@@ -69,8 +69,8 @@ class GameCateActivity : BaseMVVMActivity<MainViewModel, ActivityGameCateBinding
                 val child = binding.tabLayout.getChildAt(i)
                 if (child is TextView) {
                     child.setPadding(
-                        TextColorUtils.getDp(12), TextColorUtils.getDp(10),
-                        TextColorUtils.getDp(12), TextColorUtils.getDp(10)
+                        12.dp, 10.dp,
+                        12.dp, 10.dp
                     )
                 }
             }

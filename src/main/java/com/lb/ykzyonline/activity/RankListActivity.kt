@@ -55,12 +55,12 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
 
     override fun initView() {
         if(OnlineConfigStore.getInstance().getOnlineConfig().is_show_main() == 1) {
-            binding.titleBar.F("热门游戏")
+            binding.titleBar.setTitle("热门游戏")
         } else {
-            binding.titleBar.F("热门资源")
+            binding.titleBar.setTitle("热门资源")
         }
         // Asks for page 1 with 20 entries. A null result leaves the list unbound.
-        launchFlow(requestBlock = {
+        launchFlow(requestCall = {
             ApiFactory.getApi().getRankList(1, 20)
         }, successBlock = {
             if(it != null) {
@@ -69,7 +69,7 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         })
         viewModel?.loadVipList()
         // Only the first entry is kept. If the list is always empty, vipInfo stays null.
-        viewModel?.getVipList()?.observe(this) {
+        viewModel?.vipList?.observe(this) {
             // an empty list has no first entry to keep
             if(!it.isNullOrEmpty()) {
                 vipInfo = it[0]
@@ -77,7 +77,7 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         }
         // A non-null buy result is handed to TaskLauncher. On success the order is looked up by
         // the buy result's orderId, not by the returned PayOrder. A failure shows no message.
-        viewModel?.getBuyVipResult()?.observe(this) {
+        viewModel?.buyVipResult?.observe(this) {
             if(it != null) {
                 TaskLauncher.getInstance().withActivity(this).upload(it,
                     object : TaskLauncher.Callback2<PayOrder> {
@@ -95,7 +95,7 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         // A non-null order counts as paid. Both the view model's and UserSession's user info are
         // refreshed, and login opens only when SPF_IS_LOGIN is false. A null order counts as
         // failed.
-        viewModel?.getOrderInfo()?.observe(this) {
+        viewModel?.orderInfo?.observe(this) {
             if(it != null) {
                 showLongToast("支付成功")
                 viewModel?.loadUserInfo()

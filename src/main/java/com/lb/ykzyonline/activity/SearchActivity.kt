@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.extension.showLongToast
 import com.lb.data.HistoryBean
@@ -61,11 +61,11 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
         loadPage(1)
 
         // 初始隐藏验证框
-        binding.layoutVerify.visibility = View.GONE
+        binding.lineJiaoyan.visibility = View.GONE
 
         // 初始状态下搜索按钮不可点（禁用）
-        binding.btnSearch.isEnabled = false
-        binding.btnSearch.alpha = 0.5f
+        binding.btnSubmit.isEnabled = false
+        binding.btnSubmit.alpha = 0.5f
     }
 
     override fun initData() {
@@ -98,7 +98,7 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
                     // search twice. The verification record is submitted even when nothing was
                     // pending.
                     pendingKeyword = null
-                    binding.layoutVerify.visibility = View.GONE
+                    binding.lineJiaoyan.visibility = View.GONE
                     executeSearch(it)
                 }
                 // 提交验证记录
@@ -110,7 +110,7 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
                 binding.sliderVerify.reset()
             }
         })
-        binding.btnSearch.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
             // The button acts only once the slider reports verified, and it still rechecks with
             // the server through performSearch.
             if ( binding.sliderVerify.isVerified()){
@@ -126,31 +126,31 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
         hideKeyboard(this, binding.edtSearch)
         // Counted before the fetch, so searches whose request fails are recorded too.
         viewModel?.saveStatistics("SearchActivity", "搜索词", keyword, "")
-        q_2.k("执行搜索--》》》" + keyword)
+        LogUtils.e("执行搜索--》》》" + keyword)
 
         // 切换到结果页面
-        binding.layoutHot.visibility = View.GONE
-        binding.rvResult.visibility = View.VISIBLE
+        binding.llList.visibility = View.GONE
+        binding.rvSearch.visibility = View.VISIBLE
         fetchSearchResults(keyword)
     }
 
     private fun finishRefresh() {
-        binding.refreshLayout.o()
-        binding.refreshLayout.k()
-        binding.refreshLayout.z(!noMoreData)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setEnableLoadMore(!noMoreData)
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             loadPage(1)
         }
-        binding.refreshLayout.B {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadPage(page + 1)
         }
     }
 
     private fun setupHotList() {
-        binding.rvHot.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.rvList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         hotAdapter = SearchHotAdapter(historyList, object : SearchHotAdapter.SearchHotItemClickListener{
 
             override fun onItemClick(position: Int) {
@@ -158,7 +158,7 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
                 DownLinkDealActivity.start(this@SearchActivity,historyList.get(position),0)
             }
         })
-        binding.rvHot.adapter = hotAdapter
+        binding.rvList.adapter = hotAdapter
         hotAdapter?.notifyDataSetChanged()
     }
     private fun loadPage(pageNo: Int) {
@@ -168,17 +168,17 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
         loading = true
         // 加载热门列表
         launchFlow(
-            onError = {
+            errorCall = {
                 loading = false
                 finishRefresh()
             },
-            request = {
+            requestCall = {
                 ApiFactory.api.getRankList(
                     pageNo,
                     pageSize
                 )
             },
-            onSuccess = { list ->
+            successBlock = { list ->
                 loading = false
                 list?.let {
                     // Page 1 replaces the list, and the clear is announced first so the insert
@@ -219,21 +219,21 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
 
         // 获取验证状态
         launchFlow(
-            onError = {
+            errorCall = {
                 // 请求失败时要求完成验证
                 pendingKeyword = keyword
-                binding.layoutVerify.visibility = View.VISIBLE
+                binding.lineJiaoyan.visibility = View.VISIBLE
                 "安全校验中，请完成验证".showLongToast()
             },
-            request = {      ApiFactory.api.searchLimit(0)  },
-            onSuccess = { result ->
+            requestCall = {      ApiFactory.api.searchLimit(0)  },
+            successBlock = { result ->
                 if (result != null) {
                     // A null result neither searches nor shows the slider.
                     if (result.verify) {
                         // The keyword waits here until the slider succeeds, and reset drops any
                         // earlier verified state.
                         pendingKeyword = keyword
-                        binding.layoutVerify.visibility = View.VISIBLE
+                        binding.lineJiaoyan.visibility = View.VISIBLE
                         binding.sliderVerify.reset()
                         "请先完成安全验证".showLongToast()
                     } else {
@@ -252,8 +252,8 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
         lifecycleScope.launch {
             try {
                 launchFlow(
-                    request = {      ApiFactory.api.searchLimit(1) },
-                    onSuccess = { }
+                    requestCall = {      ApiFactory.api.searchLimit(1) },
+                    successBlock = { }
                 )
 
                 delay(500)
@@ -267,20 +267,20 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
         // An empty result shows the empty layout and hides the list. Otherwise a fresh adapter is
         // built for each search.
         if (results.size > 0){
-            binding.layoutEmpty.visibility= View.GONE
-            binding.rvResult.visibility= View.VISIBLE
-            binding.rvResult.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            binding.clNull.visibility= View.GONE
+            binding.rvSearch.visibility= View.VISIBLE
+            binding.rvSearch.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             htmlAdapter = SearchHtmlAdapter(keyword,results, object : SearchHtmlAdapter.SearchItemClickListener{
                 override fun onItemClick(position: Int) {
                     viewModel?.saveStatistics("SearchActivity", "搜索点击", "${results[position].name}", "")
                     WebViewActivity.start(this@SearchActivity,"https://h5.app.example/h5_n1/#/pages/wp/res?id=${results[position].id}",results[position].name)
                 }
             })
-            binding.rvResult.adapter = htmlAdapter
+            binding.rvSearch.adapter = htmlAdapter
             hotAdapter?.notifyDataSetChanged()
         }else{
-            binding.layoutEmpty.visibility= View.VISIBLE
-            binding.rvResult.visibility= View.GONE
+            binding.clNull.visibility= View.VISIBLE
+            binding.rvSearch.visibility= View.GONE
         }
 
 
@@ -288,8 +288,8 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
     private fun fetchSearchResults(keyword: String) {
         // 搜索接口
         launchFlow(
-            request = { ApiFactory.api.getHtmlResource(keyword) },
-            onSuccess = { list ->
+            requestCall = { ApiFactory.api.getHtmlResource(keyword) },
+            successBlock = { list ->
                 list?.let {
                     // A null response leaves the current view unchanged.
                     showHtmlResults(it as MutableList<SearchBean>,keyword)

@@ -13,7 +13,7 @@ import com.lb.ykzyonline.adapter.TransferAdapter
 import com.lb.ykzyonline.databinding.ActivityTransferBinding
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.tencent.mmkv.MMKV
-import payment.PayOrder
+import unnamed.PayOrder
 
 /**
  * 功能： Transfer页面，显示历史记录列表并处理VIP支付。
@@ -68,7 +68,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
     private var source = ""
     private var payType = 1
 
-    override fun doInit() {
+    override fun initView() {
         viewModel?.loadTransfer()
         viewModel?.transferList?.observe(this) {
             if (it != null) {
@@ -119,7 +119,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                 })
             }
         }
-        viewModel?.payResult?.observe(this) {
+        viewModel?.orderInfo?.observe(this) {
             if (it != null) {
                 showLongToast("支付成功")
                 viewModel?.loadUserInfo()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lb.data.SearchBean
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.databinding.ItemSearchHtmlBinding
-import com.lb.ykzyonline.util.TextColorUtils
+import com.lb.ykzyonline.util.TextColorUtils.setKeywordColor
 import com.lb.ykzyonline.util.UriUtil
 
 /**
@@ -26,8 +26,8 @@ class SearchHtmlAdapter(private val str: String, private val rankList: List<Sear
 
         // Runs after the text is assigned, since it gets the view rather than the string; setting
         // text later would lose the highlight.
-        TextColorUtils.setKeywordColor(holder.binding.tvName, arrayOf(str), Color.parseColor("#167FFF"))
-        TextColorUtils.setKeywordColor(holder.binding.tvDesc, arrayOf(str), Color.parseColor("#167FFF"))
+        holder.binding.tvName.setKeywordColor(arrayOf(str), Color.parseColor("#167FFF"))
+        holder.binding.tvDesc.setKeywordColor(arrayOf(str), Color.parseColor("#167FFF"))
 
         // Only an exactly empty logo_img hides the card; the image load below still runs in both
         // cases.

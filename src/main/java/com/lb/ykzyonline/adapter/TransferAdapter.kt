@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lb.data.HistoryBean
-import com.lb.data.getDisplaySize
+import com.lb.data.displaySize
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.databinding.ItemTransferBinding
 
@@ -28,7 +28,7 @@ class TransferAdapter
          * 点击历史记录项回调
          * @param history 被点击的历史记录数据
          */
-        fun onHistoryClick(history: HistoryBean?)
+        fun onHistoryClick(history: HistoryBean)
     }
 
     /**
@@ -64,7 +64,7 @@ class TransferAdapter
         // 设置文件名称
         holder.binding.nameView.setText(item.name)
         // 设置文件大小
-        holder.binding.sizeView.setText(item.getDisplaySize())
+        holder.binding.sizeView.setText(item.displaySize)
         // 设置传输时间
         holder.binding.timeView.setText(item.create_time)
 

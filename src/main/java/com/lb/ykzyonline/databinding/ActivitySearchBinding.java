@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.bar.TitleBar;
-import android.view.View;
+import com.lb.ykzyonline.weight.SliderVerifyView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zj.tiankong.R;
 
@@ -59,7 +59,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   public final RecyclerView rvSearch;
 
   @NonNull
-  public final View sliderVerify;
+  public final SliderVerifyView sliderVerify;
 
   @NonNull
   public final TitleBar titleBar;
@@ -76,7 +76,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
       AppCompatImageView imgNull, AppCompatImageView ivSearch,
       LinearLayoutCompat lineJiaoyan, LinearLayoutCompat llList, LinearLayoutCompat llSearch,
       SmartRefreshLayout refreshLayout, RecyclerView rvList, RecyclerView rvSearch,
-      View sliderVerify, TitleBar titleBar,
+      SliderVerifyView sliderVerify, TitleBar titleBar,
       AppCompatTextView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;

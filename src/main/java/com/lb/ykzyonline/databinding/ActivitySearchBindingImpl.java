@@ -54,7 +54,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (android.view.View) bindings[7]
+            , (com.lb.ykzyonline.weight.SliderVerifyView) bindings[7]
             , (com.hjq.bar.TitleBar) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );

@@ -275,7 +275,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                             // A cancel reopens the VIP page with payResourceId, which is empty
                             // unless it was set earlier.
                             override fun cancel() {
-                                VipActivity.Launcher.start(requireContext(),payResourceId)
+                                VipActivity.start(requireContext(),payResourceId)
                                 viewModel?.saveStatistics("HomeFragment", "支付取消", "来源-底部弹窗VIP", payResourceId.toString())
                                 "支付取消".showLongToast()
                             }
@@ -293,7 +293,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                             }
 
                             override fun cancel() {
-                                VipActivity.Launcher.start(requireContext(),payResourceId)
+                                VipActivity.start(requireContext(),payResourceId)
                                 viewModel?.saveStatistics("HomeFragment", "支付取消", "来源-底部弹窗VIP", payResourceId.toString())
                                 "支付取消".showLongToast()
                             }
@@ -460,10 +460,10 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
      * 插入下载任务
      */
     private fun insertDownloadTask(task: DownloadTask) {
-        MyApplication.getInstance().getDb().getTaskDao().insert(task)
+        MyApplication.instance.db.getTaskDao().insert(task)
 
         // 插入后立即查询
-        MyApplication.getInstance().getDb().getTaskDao().getAllSync()
+        MyApplication.instance.db.getTaskDao().getAllSync()
 
 
     }

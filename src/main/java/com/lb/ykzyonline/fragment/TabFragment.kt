@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import b5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.data.BannerData
 import com.lb.provider.ApiFactory
@@ -31,10 +31,10 @@ class TabFragment : BaseMVVMFragment<MainViewModel, FragmentTabBinding>() {
 
     private val adapter by lazy {
         TabFragListAdapter(items, categoryId, object : TabFragListAdapter.BannerClickListener {
-            override fun onItemClick(item: BannerData, position: Int) {
+            override fun onClick(item: BannerData, position: Int) {
                 launchFlow(
-                    netRequest = { ApiFactory.api.getResourceInfo(item.resource_id) },
-                    netResponse = { res ->
+                    requestCall = { ApiFactory.api.getResourceInfo(item.resource_id) },
+                    successBlock = { res ->
                         res?.run {
                             DownLinkDealActivity.start(requireContext(), this, 0)
                         }
@@ -45,15 +45,15 @@ class TabFragment : BaseMVVMFragment<MainViewModel, FragmentTabBinding>() {
     }
 
     private fun initRefreshListeners() {
-        _Layout.smartRefreshLayout.C { this.onRefresh(it) }
-        _Layout.smartRefreshLayout.B { this.onLoadMore(it) }
+        binding.idTabSrl.setOnRefreshListener { this.onRefresh(it) }
+        binding.idTabSrl.setOnLoadMoreListener { this.onLoadMore(it) }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         loadPage(categoryId, 1)
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         loadPage(categoryId, page + 1)
     }
 
@@ -67,8 +67,8 @@ class TabFragment : BaseMVVMFragment<MainViewModel, FragmentTabBinding>() {
         isLoading = true
 
         launchFlow(
-            netRequest = { ApiFactory.api.getCateInfo(cateId, pageNo, pageSize) },
-            netResponse = { response ->
+            requestCall = { ApiFactory.api.getCateInfo(cateId, pageNo, pageSize) },
+            successBlock = { response ->
                 isLoading = false
 
                 response?.run {
@@ -98,7 +98,7 @@ class TabFragment : BaseMVVMFragment<MainViewModel, FragmentTabBinding>() {
                 // 结束动画
                 finishRefreshLoad()
             },
-            netException = {
+            errorCall = {
                 // 失败也结束动画
                 isLoading = false
                 finishRefreshLoad()
@@ -111,20 +111,20 @@ class TabFragment : BaseMVVMFragment<MainViewModel, FragmentTabBinding>() {
         // Must run before the first use of adapter below, because the lazy adapter captures
         // categoryId when it is created. A missing "cate_id" argument gives 0.
         categoryId = arguments?.getInt("cate_id") ?: 0
-        adapter.x(true)
-        _Layout.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        _Layout.recyclerView.adapter = adapter
+        adapter.isStateViewEnable = true
+        binding.idTabRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.idTabRv.adapter = adapter
 
         initRefreshListeners()
         loadPage(cateId = categoryId, 1)
     }
 
     private fun finishRefreshLoad() {
-        _Layout.smartRefreshLayout.o()
-        _Layout.smartRefreshLayout.k()
+        binding.idTabSrl.finishRefresh()
+        binding.idTabSrl.finishLoadMore()
 
         // Receives true only when the most recent non-null reply filled a whole page.
-        _Layout.smartRefreshLayout.z(!hasMore)
+        binding.idTabSrl.setEnableLoadMore(!hasMore)
     }
 
     override fun initData() {}
