@@ -194,9 +194,63 @@ public class AndroidRes {
         Path out = dest.resolve(e.getName()).normalize();
         if (!out.startsWith(dest)) throw new IOException("bad entry " + e.getName());
         Files.createDirectories(out.getParent());
-        Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+        if (e.getName().endsWith(".class")) Files.write(out, jetify(in.readAllBytes()));
+        else Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
       }
     }
+  }
+
+  /** Old support-library classes that some served AARs (SmartRefreshLayout 2.x) were built against -> AndroidX. */
+  static final String[][] SUPPORT_TO_ANDROIDX = {
+    {"android/support/annotation/", "androidx/annotation/"},
+    {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+    {"android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"},
+    {"android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager"},
+    {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+    {"android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"},
+    {"android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper"},
+    {"android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"},
+    {"android/support/v4/view/NestedScrollingParentHelper", "androidx/core/view/NestedScrollingParentHelper"},
+    {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+    {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+    {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+    {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+    {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+  };
+
+  /** What Jetifier does for the classes above: rewrites the names in a class file's constant pool. */
+  static byte[] jetify(byte[] cls) throws IOException {
+    if (!new String(cls, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) return cls;
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
+    ByteArrayOutputStream buf = new ByteArrayOutputStream(cls.length + 256);
+    DataOutputStream out = new DataOutputStream(buf);
+    out.writeInt(in.readInt());   // magic
+    out.writeInt(in.readInt());   // minor, major version
+    int count = in.readUnsignedShort();
+    out.writeShort(count);
+    for (int i = 1; i < count; i++) {
+      int tag = in.readUnsignedByte();
+      out.writeByte(tag);
+      switch (tag) {
+        case 1: out.writeUTF(renameSupport(in.readUTF())); break;
+        case 5: case 6: out.writeLong(in.readLong()); i++; break;
+        case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+        case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+        case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+        default: throw new IOException("constant pool tag " + tag);
+      }
+    }
+    in.transferTo(out);
+    return buf.toByteArray();
+  }
+
+  static String renameSupport(String s) {
+    if (!s.contains("android/support/")) return s;
+    for (String[] m : SUPPORT_TO_ANDROIDX)
+      s = m[0].endsWith("/") ? s.replace(m[0], m[1]) : s.replaceAll(Pattern.quote(m[0]) + "(?=[;$<]|$)", Matcher.quoteReplacement(m[1]));
+    return s;
   }
 
   static void deleteTree(Path p) throws IOException {

@@ -223,11 +223,11 @@ class MyApplication : BaseApplication() {
                     // 进前台时补充检查
                     scope.launch {
                         // 1. 取消残留的“下载中”通知
-                        DownloadNotifier.currentTask?.let {
+                        DownloadNotifier.getCurrentTask()?.let {
                             DownloadNotifier.cancelNotification(instance, it.id)
                             // Cleared after cancelling so that going to the background later does
                             // not repost progress for this task.
-                            DownloadNotifier.currentTask = null
+                            DownloadNotifier.setCurrentTask(null)
                         }
 
                         // 2. 清扫孤儿通知
@@ -251,7 +251,7 @@ class MyApplication : BaseApplication() {
                         // On going to the background, backups are cancelled and the current task's
                         // progress is reposted with 0.
                         BackupScheduler.cancelBackups(activity)
-                        DownloadNotifier.currentTask?.let {
+                        DownloadNotifier.getCurrentTask()?.let {
                             DownloadNotifier.showProgress(
                                 instance,
                                 it,

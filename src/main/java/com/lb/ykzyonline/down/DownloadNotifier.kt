@@ -16,7 +16,7 @@ import com.lb.ykzyonline.service.DownloadNotificationReceiver
 import com.zj.tiankong.R
 
 object DownloadNotifier {
-    var currentTask: DownloadTask? = null
+    private var currentTask: DownloadTask? = null
 
     fun buildActionIntent(context: Context, status: Int, taskId: Int): PendingIntent {
         // Only DOWNLOADING maps to pause. Every other status, including unknown codes, maps to
@@ -64,6 +64,8 @@ object DownloadNotifier {
         currentTask = task
     }
 
+    /** 获取当前任务 */
+    fun getCurrentTask(): DownloadTask? = currentTask
 
     /**
      * 显示下载进度通知

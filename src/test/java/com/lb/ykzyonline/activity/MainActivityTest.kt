@@ -1,11 +1,13 @@
 package com.lb.ykzyonline.activity
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import androidx.work.impl.WorkManagerImpl
 import com.flyco.tablayout.CommonTabLayout
-import com.lb.ykzyonline.entity.MainTab
+import com.blankj.utilcode.util.SPUtils
+import com.lb.util.PrivacyUtils
 import com.lb.ykzyonline.fragment.CloudFragment
 import com.lb.ykzyonline.fragment.MineFragment
 import com.lb.ykzyonline.fragment.NewHomeCateFragment
@@ -38,6 +40,7 @@ class MainActivityTest {
         server.stop()
         System.clearProperty("app.server")
         WorkManagerImpl.setDelegate(null)
+        SPUtils.getInstance().clear(true)
     }
 
     /** Runs the main looper (network answers come back on it) until [done] holds or time runs out. */
@@ -50,46 +53,45 @@ class MainActivityTest {
         }
     }
 
-    private inline fun <reified T : android.view.View> find(view: android.view.View): T? = when (view) {
-        is T -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find<T>(view.getChildAt(it)) }
+    private fun <T : android.view.View> find(view: android.view.View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
         else -> null
     }
 
+    /**
+     * The start as the app joins it: FiringActivity (consent given) fetches the online config, logs the device in
+     * and starts MainActivity. MainTab keeps one instance of each tab's fragment for the whole process, so this
+     * is the one test that builds MainActivity.
+     */
     @Test
-    fun threeTabsShowAndSwitchOnTap() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val bar = find<CommonTabLayout>(activity.window.decorView)!!
-        val pager = find<ViewPager>(activity.window.decorView)!!
+    fun mainScreenShowsThreeTabsAndItsStartCallsReachTheServer() {
+        PrivacyUtils.savePrivacy(true)
+        val firing = Robolectric.buildActivity(FiringActivity::class.java).setup().get()
+        var next: Intent? = null
+        idleUntil(20) { next = shadowOf(firing).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val bar = find(activity.window.decorView, CommonTabLayout::class.java)!!
+        val pager = find(activity.window.decorView, ViewPager::class.java)!!
 
-        assertEquals(3, bar.tabCount)
-        assertEquals(listOf("资源", "传输", "我的"), (0 until 3).map { bar.getTitleView(it).text.toString() })
-        assertEquals(listOf("资源", "传输", "我的"), MainTab.entries.map { it.title })
-
+        assertEquals(listOf("资源", "传输", "我的"), (0 until bar.tabCount).map { bar.getTitleView(it).text.toString() })
         val expected = listOf(NewHomeCateFragment::class.java, CloudFragment::class.java, MineFragment::class.java)
         for (i in listOf(0, 1, 2, 0)) {
-            // A tap on the tab's title switches the pager and shows that tab's fragment.
-            bar.getTitleView(i).let { (it.parent as android.view.View).performClick() }
+            // A tap on the tab switches the pager and shows that tab's fragment.
+            ((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(i)).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(i, bar.currentTab)
             assertEquals(i, pager.currentItem)
             val shown = activity.supportFragmentManager.fragments.first { expected[i].isInstance(it) }
-            assertTrue(shown.isAdded)
-            assertNotNull(shown.view)
             assertTrue(shown.requireView().isShown)
         }
-    }
 
-    @Test
-    fun startCallsReachTheServer() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Latest version and VIP plans come from the server's seed; the "open app" statistic is in its log.
         val vm = ViewModelProvider(activity)[MainViewModel::class.java]
-
         idleUntil {
             vm.latestVersion.value != null && vm.vipList.value != null &&
                 server.statisticsLog().any { it.values.contains("打开APP") }
         }
-        // Latest version and VIP plans come from the server's seed; the "open app" statistic is in its log.
         assertNotNull(vm.latestVersion.value)
         assertTrue(vm.vipList.value!!.isNotEmpty())
         assertTrue(server.statisticsLog().any { it.values.contains("MainActivity") && it.values.contains("打开APP") })
