@@ -53,6 +53,10 @@ public class LaunchApp {
             for (int i = 0; i < 5; i++) {
                 Intent next = Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
                 if (next == null) break;
+                if (next.getComponent() == null) {
+                    System.out.println("== started outside the app: " + next.getAction() + " " + next.getData());
+                    continue;
+                }
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(type, next).setup().get();
                 settle();
