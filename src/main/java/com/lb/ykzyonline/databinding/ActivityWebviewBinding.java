@@ -9,15 +9,29 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.FrameLayout;
+import com.hjq.bar.TitleBar;
+
 import com.zj.tiankong.R;
 
 /**
- * Binding for the activity_webview layout. It has no views with an ID.
+ * Binding for the activity_webview layout. Its views with an ID are the ones its callers read.
  */
 public abstract class ActivityWebviewBinding extends ViewDataBinding {
 
-  public ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout flContent;
+
+  @NonNull
+  public final TitleBar mTitleView;
+
+
+  public ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flContent,
+      TitleBar mTitleView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flContent = flContent;
+    this.mTitleView = mTitleView;
   }
 
   @NonNull

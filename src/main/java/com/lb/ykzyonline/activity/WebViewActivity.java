@@ -1,4 +1,4 @@
-package com.caldedor.look.ui.activity;
+package com.lb.ykzyonline.activity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,11 +9,9 @@ import android.webkit.JavascriptInterface;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.ck.basemodel.base.BaseActivity;
-import com.ck.basemodel.base.BasePresenter;
-import com.ck.basemodel.base.BaseView;
-import com.caldedor.look.R;
-import com.caldedor.look.databinding.ActivityWebviewBinding;
+import com.lb.basemodel.BaseMVVMActivity;
+import com.lb.ykzyonline.viewmodel.MainViewModel;
+import com.lb.ykzyonline.databinding.ActivityWebviewBinding;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.mzsyiz.basewebviewmodel.RobustWebView;
@@ -22,7 +20,7 @@ import com.mzsyiz.basewebviewmodel.WebViewListener;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, BaseView, BasePresenter<BaseView>> implements BaseView {
+public class WebViewActivity extends BaseMVVMActivity<MainViewModel, ActivityWebviewBinding> {
 
     private String url; //标题,链接
     private String title;
@@ -41,13 +39,14 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, BaseVi
     }
 
     @Override
-    public int bindLayout() {
-        return R.layout.activity_webview;
+    protected ActivityWebviewBinding createBinding() {
+        return ActivityWebviewBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void initView() {
-        mImmersionBar
+        initParams();
+        getImmersionBar()
                 .titleBar(binding.mTitleView)
                 .init();
         if (!title.isEmpty()) {
@@ -110,20 +109,14 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, BaseVi
                 return super.shouldOverrideUrlLoading(view, url);
             }
         });
+        initEvent();
     }
 
-    @Override
-    protected BasePresenter createPresenter() {
-        return new BasePresenter();
-    }
-
-    @Override
     public void initParams() {
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("webTitle");
     }
 
-    @Override
     public void initEvent() {
         binding.mTitleView.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
@@ -151,6 +144,12 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, BaseVi
         if (closePage == 0) {
             finish();
         }
+    }
+
+    /** This screen wires its own title bar (initEvent), so the base class leaves it alone. */
+    @Override
+    public TitleBar getTitleBar() {
+        return null;
     }
 
     @Override
