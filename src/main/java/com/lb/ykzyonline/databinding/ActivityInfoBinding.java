@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.bar.TitleBar;
-import android.widget.ImageView;
+import com.lb.basemodel.weiget.CircleImageView;
 import com.zj.tiankong.R;
 
 /**
@@ -26,7 +26,7 @@ public abstract class ActivityInfoBinding extends ViewDataBinding{
     @NonNull
     public final AppCompatEditText edtName;
     @NonNull
-    public final ImageView ivHead;
+    public final CircleImageView ivHead;
     @NonNull
     public final TitleBar titleBar;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ActivityInfoBinding extends ViewDataBinding{
      * Views arrive in name order, not layout order, and the subclass pairs each one with its slot
      * and cast.
      */
-    public ActivityInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText edtName, ImageView ivHead, TitleBar titleBar, AppCompatTextView tvEdit, AppCompatTextView tvNum, AppCompatTextView tvSave) {
+    public ActivityInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText edtName, CircleImageView ivHead, TitleBar titleBar, AppCompatTextView tvEdit, AppCompatTextView tvNum, AppCompatTextView tvSave) {
         super(_bindingComponent, _root, _localFieldCount);
         this.edtName = edtName;
         this.ivHead = ivHead;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
 import com.hjq.bar.TitleBar;
-import android.widget.ImageView;
+import com.lb.basemodel.weiget.CircleImageView;
 import com.zj.tiankong.R;
 
 /**
@@ -53,7 +53,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding{
         }
     }
     public ActivityInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatEditText)bindings[4], (ImageView)bindings[2], (TitleBar)bindings[1], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[6]);
+        super(bindingComponent, root, 0, (AppCompatEditText)bindings[4], (CircleImageView)bindings[2], (TitleBar)bindings[1], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[6]);
         // The binding starts fully dirty; invalidateAll below sets the flag to 1 and requests the
         // first rebind.
         this.dirtyFlags = -1L;

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import android.view.View;
+import com.lb.basemodel.weiget.LabelsView;
 import com.youth.banner.Banner;
 import com.zj.tiankong.R;
 
@@ -72,7 +72,7 @@ public abstract class ActivitySchoolDetailBinding extends ViewDataBinding {
   public final AppCompatTextView lishuyu;
 
   @NonNull
-  public final View schoolLable;
+  public final LabelsView schoolLable;
 
   @NonNull
   public final AppCompatImageView schoolLogo;
@@ -120,7 +120,7 @@ public abstract class ActivitySchoolDetailBinding extends ViewDataBinding {
       ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5,
       ConstraintLayout constraintLayout6, LinearLayoutCompat followll, Toolbar idToolbar,
       AppCompatTextView idTvInfo, AppCompatTextView idTvTitle, AppCompatImageView iv1,
-      AppCompatTextView lishuyu, View schoolLable, AppCompatImageView schoolLogo,
+      AppCompatTextView lishuyu, LabelsView schoolLable, AppCompatImageView schoolLogo,
       AppCompatTextView schoolName, AppCompatTextView shuoshi, SlidingTabLayout tabs,
       AppCompatTextView time, CollapsingToolbarLayout toolbarLayout, AppCompatTextView tv2,
       AppCompatTextView tv3, AppCompatTextView tv4, AppCompatTextView tv5, View view1,

@@ -80,7 +80,7 @@ public class ActivitySchoolDetailBindingImpl extends ActivitySchoolDetailBinding
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
-            , (android.view.View) bindings[10]
+            , (com.lb.basemodel.weiget.LabelsView) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[22]

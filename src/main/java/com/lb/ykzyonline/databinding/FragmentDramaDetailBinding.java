@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import android.widget.FrameLayout;
+import com.lb.ykzyonline.weight.MyStandardGSYVideoPlayer;
 import com.zj.tiankong.R;
 
 /**
@@ -16,10 +16,10 @@ import com.zj.tiankong.R;
  */
 public abstract class FragmentDramaDetailBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout player;
+  public final MyStandardGSYVideoPlayer player;
 
   public FragmentDramaDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout player) {
+      MyStandardGSYVideoPlayer player) {
     super(_bindingComponent, _root, _localFieldCount);
     this.player = player;
   }

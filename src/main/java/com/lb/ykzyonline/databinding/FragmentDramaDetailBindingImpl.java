@@ -23,7 +23,7 @@ public class FragmentDramaDetailBindingImpl extends FragmentDramaDetailBinding {
     }
     public FragmentDramaDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[0]
+            , (com.lb.ykzyonline.weight.MyStandardGSYVideoPlayer) bindings[0]
             );
         // The player is also the root, so its layout tag is cleared here before setRootTag stores
         // this binding on that same view.

@@ -1,9 +1,9 @@
-package com.caldedor.look.ui.weight;
+package com.lb.ykzyonline.weight;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.caldedor.look.R;
+import com.zj.tiankong.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
