@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import com.lb.basemodel.weiget.CircleImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -29,7 +30,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final LinearLayout loginLayout;
 
   @NonNull
-  public final AppCompatImageView avatarImage;
+  public final CircleImageView avatarImage;
 
   @NonNull
   public final LinearLayout settingLayout;
@@ -101,7 +102,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
    */
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout userInfoLayout, LinearLayout storageLayout, LinearLayout loginLayout,
-      AppCompatImageView avatarImage, LinearLayout settingLayout, LinearLayout privacyLayout,
+      CircleImageView avatarImage, LinearLayout settingLayout, LinearLayout privacyLayout,
       AppCompatTextView signButton, LinearLayout userAgreementLayout,
       AppCompatTextView logoutButton, LinearLayout disclaimerLayout, LinearLayout vipLayout,
       LinearLayout serviceLayout, AppCompatImageView vipBadge, AppCompatTextView loginHint,

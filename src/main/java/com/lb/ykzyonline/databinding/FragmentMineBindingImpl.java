@@ -59,7 +59,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (com.lb.basemodel.weiget.CircleImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
