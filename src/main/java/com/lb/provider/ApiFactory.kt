@@ -1,5 +1,6 @@
 package com.lb.provider
 
+import app.config2.UserSession
 import com.lb.provider.api.API
 
 import java.util.concurrent.TimeUnit
@@ -32,8 +33,8 @@ object ApiFactory {
             .port(server.port)
             .build()
         val builder = request.newBuilder().url(url)
-        // Token header: add "token" from app.config2.UserSession.getInstance().getToken() here once
-        // UserSession exists (the server reads the header "token").
+        // The logged-in user's token goes with every request (the server reads the header "token").
+        UserSession.getInstance().token.takeIf { it.isNotEmpty() }?.let { builder.header("token", it) }
         chain.proceed(builder.build())
     }
 

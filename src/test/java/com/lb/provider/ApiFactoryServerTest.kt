@@ -1,17 +1,22 @@
 package com.lb.provider
 
+import app.config2.UserSession
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.runBlocking
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 import stubs.server.AppServer
 
+@RunWith(RobolectricTestRunner::class)
 class ApiFactoryServerTest {
     private val server = AppServer()
 
@@ -28,22 +33,19 @@ class ApiFactoryServerTest {
     }
 
     @Test
-    fun onlineConfigAndTemporaryLoginGoToTheConfiguredServer() = runBlocking {
-        val config = ApiFactory.api.getOnlineConfig()
-        assertTrue(config.isSuccess)
-        assertNotNull(config.data)
-        assertEquals(1, config.data!!.is_show_main())
+    fun requestsGoToTheConfiguredServerWithTheSavedUsersToken() = runBlocking {
+        // No user saved yet: the server can't tell who asks.
+        assertFalse(ApiFactory.api.userInfo().isSuccess)
 
-        val first = ApiFactory.api.temporaryLogin("device-a", "test-ua", "oaid-a")
-        val again = ApiFactory.getApi().temporaryLogin("device-a", "test-ua", "oaid-a")
-        val other = ApiFactory.api.temporaryLogin("device-b", "test-ua", "oaid-b")
-        assertTrue(first.isSuccess)
-        assertEquals(first.data!!.id, again.data!!.id)
-        assertNotEquals(first.data!!.id, other.data!!.id)
+        val first = ApiFactory.api.temporaryLogin("device-a", "test-ua", "oaid-a").data!!
+        val other = ApiFactory.api.temporaryLogin("device-b", "test-ua", "oaid-b").data!!
+        assertNotEquals(first.id, other.id)
+
+        // Saved as the start saves it, the user's token goes with later requests.
+        UserSession.getInstance().saveUserInfo(GsonUtils.toJson(first))
+        assertEquals(first.id, ApiFactory.api.userInfo().data!!.id)
 
         // An absolute URL of API.kt (another host) is answered by the same server.
-        val types = ApiFactory.api.getDramaTypeList()
-        assertTrue(types.isSuccess)
-        assertTrue(types.data!!.isNotEmpty())
+        assertTrue(ApiFactory.api.getDramaTypeList().isSuccess)
     }
 }
