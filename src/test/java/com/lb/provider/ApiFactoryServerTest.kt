@@ -1,5 +1,6 @@
 package com.lb.provider
 
+import androidx.work.impl.WorkManagerImpl
 import app.config2.UserSession
 import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.runBlocking
@@ -30,6 +31,8 @@ class ApiFactoryServerTest {
     fun tearDown() {
         server.stop()
         System.clearProperty("app.server")
+        // MyApplication.onCreate initialises WorkManager itself; let the next test's app do it again.
+        WorkManagerImpl.setDelegate(null)
     }
 
     @Test
