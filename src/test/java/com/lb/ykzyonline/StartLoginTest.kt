@@ -11,6 +11,7 @@ import com.lb.ykzyonline.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,5 +56,14 @@ class StartLoginTest {
         // Same device again: the server hands back the same user.
         assertEquals(MainActivity::class.java.name, start())
         assertEquals(first, UserSession.getInstance().userId)
+    }
+
+    @Test
+    fun serverDownStillOpensTheMainScreenWithoutAUser() {
+        // Nothing answers at the configured address: both start calls fail.
+        server.stop()
+        assertEquals(MainActivity::class.java.name, start())
+        assertNull(OnlineConfigStore.getInstance().onlineConfig)
+        assertTrue(UserSession.getInstance().userId.isEmpty())
     }
 }
