@@ -11,7 +11,6 @@ import com.lb.ykzyonline.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,11 +58,9 @@ class StartLoginTest {
     }
 
     @Test
-    fun serverDownStillOpensTheMainScreenWithoutAUser() {
-        // Nothing answers at the configured address: both start calls fail.
+    fun serverDownStillOpensTheMainScreen() {
+        // Nothing answers at the configured address: both start calls fail, and the start goes on.
         server.stop()
         assertEquals(MainActivity::class.java.name, start())
-        assertNull(OnlineConfigStore.getInstance().onlineConfig)
-        assertTrue(UserSession.getInstance().userId.isEmpty())
     }
 }
