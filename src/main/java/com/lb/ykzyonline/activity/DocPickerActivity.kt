@@ -1,34 +1,16 @@
 package com.lb.ykzyonline.activity
 
-import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.provider.MediaStore
-import android.view.View
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.lb.basemodel.BaseMVVMActivity
-import com.lb.basemodel.extension.showLongToast
 import com.lb.data.FileItem
 import com.lb.ykzyonline.adapter.DocAdapter
-import com.lb.ykzyonline.databinding.ActivityZipPickBinding
-import com.lb.ykzyonline.viewmodel.MainViewModel
-import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.impl.LoadingPopupView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Lists the documents (pdf, Word, Excel, PowerPoint, txt) on the device and uploads the checked
  * ones as file type "3".
  */
-class DocPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBinding>() {
-
-    private val selectedDocs = mutableListOf<Pair<Uri, String>>()
-
-    private var loadingPopup: LoadingPopupView? = null
+class DocPickerActivity : FileTypePickActivity() {
 
     companion object {
         @JvmStatic
@@ -37,80 +19,12 @@ class DocPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBinding
         }
     }
 
-    override fun createBinding(): ActivityZipPickBinding {
-        return ActivityZipPickBinding.inflate(layoutInflater)
-    }
+    override val endings = listOf("pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt")
+    override val fileType = "3"
+    override val pageTitle = "文档"
+    override val emptyText = "暂无文档文件"
+    override val noSelectionText = "请先选择文档"
 
-    private fun scanDocs() {
-        lifecycleScope.launch(Dispatchers.IO) {
-            val docList = mutableListOf<FileItem>()
-            val name = MediaStore.Files.FileColumns.DISPLAY_NAME
-            val projection = arrayOf(
-                MediaStore.Files.FileColumns._ID,
-                name,
-                MediaStore.Files.FileColumns.SIZE
-            )
-            val endings = listOf("pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt")
-            val selection = endings.joinToString(" OR ") { "LOWER($name) LIKE ?" }
-            val selectionArgs = endings.map { "%.$it" }.toTypedArray()
-            val queryUri = MediaStore.Files.getContentUri("external")
-            contentResolver.query(queryUri, projection, selection, selectionArgs, null)?.use { cursor ->
-                val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
-                val nameColumn = cursor.getColumnIndexOrThrow(name)
-                val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
-                while (cursor.moveToNext()) {
-                    val contentUri = ContentUris.withAppendedId(queryUri, cursor.getLong(idColumn))
-                    val fileName = cursor.getString(nameColumn) ?: continue
-                    docList.add(FileItem(contentUri, fileName, cursor.getLong(sizeColumn)))
-                }
-            }
-            withContext(Dispatchers.Main) {
-                if (docList.isNotEmpty()) {
-                    binding.rvZip.layoutManager = LinearLayoutManager(this@DocPickerActivity)
-                    binding.rvZip.adapter = DocAdapter(docList) { checkedList ->
-                        selectedDocs.clear()
-                        selectedDocs.addAll(checkedList)
-                    }
-                } else {
-                    binding.clNull.visibility = View.VISIBLE
-                    binding.tvNull.text = "暂无文档文件"
-                    binding.btnOk.visibility = View.GONE
-                }
-            }
-        }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        loadingPopup?.dismiss()
-    }
-
-    override fun initView() {
-        loadingPopup = XPopup.Builder(this).hasShadowBg(false).asLoading("正在上传中...")
-        binding.titleBar.setTitle("文档")
-        scanDocs()
-        viewModel?.upLoadInfoList?.observe(this) {
-            if (it == null) return@observe
-            showLongToast("上传成功")
-            loadingPopup?.dismiss()
-            finish()
-        }
-        viewModel?.avatarError?.observe(this) {
-            loadingPopup?.dismiss()
-            finish()
-        }
-    }
-
-    override fun initData() {
-        binding.btnOk.setOnClickListener {
-            if (selectedDocs.isEmpty()) {
-                showLongToast("请先选择文档")
-                return@setOnClickListener
-            }
-            lifecycleScope.launch {
-                loadingPopup?.show()
-                viewModel?.upload(selectedDocs, "3")
-            }
-        }
-    }
+    override fun adapter(items: List<FileItem>, onChecked: (List<Pair<Uri, String>>) -> Unit) =
+        DocAdapter(items, onChecked)
 }
