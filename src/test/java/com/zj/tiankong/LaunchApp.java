@@ -25,7 +25,7 @@ import stubs.server.AppServer;
 /**
  * Starts the app as its user would (not a test; its name keeps it out of the default run):
  *   mvn -q test -Dtest=LaunchApp [-Dlaunch.png=target/screen.png] [-Dlaunch.agree=true]
- * With the server stand-in running, it launches the manifest's launcher activity, follows each activity
+ * On a device with an Android id, external storage and Wi-Fi ({@link Phone}) and the server stand-in running, it launches the manifest's launcher activity, follows each activity
  * that starts, prints each screen's name and visible texts, and saves a PNG of the last screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +34,7 @@ import stubs.server.AppServer;
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        Phone.setUp();
         AppServer server = new AppServer();
         server.start();
         System.setProperty("app.server", server.baseUrl());

@@ -1,0 +1,49 @@
+package com.zj.tiankong
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Gives Robolectric's emulated device what a phone has and Robolectric's lacks: an Android id, a mounted
+ * external storage volume (all-files access not yet granted), and Wi-Fi as its active network.
+ */
+object Phone {
+    @JvmStatic
+    @JvmOverloads
+    fun setUp(androidId: String = "phone-android-id-1") {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, androidId)
+        val storage = ShadowEnvironment.addExternalDir("sdcard").toPath()
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        allFilesAccess(false)
+        wifi(true)
+    }
+
+    /** The all-files access (MANAGE_EXTERNAL_STORAGE) that the user grants, or not, in the system settings. */
+    @JvmStatic
+    fun allFilesAccess(granted: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        val mode = if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
+    }
+
+    /** Makes the active network Wi-Fi ([on]) or mobile data. */
+    @JvmStatic
+    fun wifi(on: Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(if (on) NetworkCapabilities.TRANSPORT_WIFI else NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+}
