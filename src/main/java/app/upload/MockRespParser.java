@@ -1,7 +1,0 @@
-package app.upload;
-
-/**
- * Reads the Alipay answer.
- */
-public class MockRespParser {
-}

@@ -1,0 +1,55 @@
+package com.lb.ykzyonline.activity
+
+import android.view.View
+import android.widget.EditText
+import app.config2.UserSession
+import com.tencent.mmkv.MMKV
+import com.zj.tiankong.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.AppServer
+
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    private val server = AppServer()
+
+    @Before
+    fun setUp() = startServer(server)
+
+    @After
+    fun tearDown() = stopServer(server)
+
+    /** SMS login: the form (no one-tap button: JVerification is unavailable), a refused code, then the sent one. */
+    @Test
+    fun smsLoginLinksThePhoneToTheDeviceUser() {
+        startApp()
+        val deviceUser = UserSession.getInstance().userId
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val shown = texts(login.window.decorView)
+        assertTrue(shown.containsAll(listOf("获取验证码", "用户协议", "隐私政策")))
+        assertFalse(shown.contains("一键登录"))
+
+        val phone = "13812345678"
+        login.findViewById<EditText>(R.id.etPhone).setText(phone)
+        login.findViewById<View>(R.id.sendCode).performClick()
+        assertTrue(idleUntil { server.sentCode(phone) != null })
+        val code = server.sentCode(phone)
+        login.findViewById<EditText>(R.id.etCode).setText(if (code == "000000") "111111" else "000000")
+        idleUntil(2) { false }
+        assertFalse(login.isFinishing)
+
+        login.findViewById<EditText>(R.id.etCode).setText(code)
+        assertTrue(idleUntil { login.isFinishing })
+        assertTrue(toasts().contains("登录成功"))
+        assertTrue(MMKV.defaultMMKV().decodeBool("SPF_IS_LOGIN"))
+        assertEquals(deviceUser, UserSession.getInstance().userId)
+        assertEquals(phone, UserSession.getInstance().userInfo.phone)
+    }
+}

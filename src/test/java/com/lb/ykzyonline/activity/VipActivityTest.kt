@@ -1,0 +1,52 @@
+package com.lb.ykzyonline.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.config2.UserSession
+import app.request.RequestDispatcher
+import com.zj.tiankong.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.AppServer
+import android.widget.TextView
+
+@RunWith(RobolectricTestRunner::class)
+class VipActivityTest {
+    private val server = AppServer()
+
+    @Before
+    fun setUp() = startServer(server)
+
+    @After
+    fun tearDown() = stopServer(server)
+
+    /** Without a test's pay call, buying with either pay type is cancelled; a pay the server never got grants nothing. */
+    @Test
+    fun buyingWithoutPayingLeavesTheUserNotVip() {
+        startApp()
+        val vip = Robolectric.buildActivity(VipActivity::class.java, Intent().putExtra("gameName", "我的")).setup().get()
+        idleUntil { vip.findViewById<RecyclerView>(R.id.recyclerView).adapter != null }
+        for ((type, name) in listOf(R.id.ll_wechat to "微信", R.id.ll_alipay to "支付宝")) {
+            vip.findViewById<View>(type).performClick()
+            vip.findViewById<View>(R.id.tv_pay).performClick()
+            assertTrue(idleUntil { server.statisticsLog().any { it.values.containsAll(listOf("支付取消", "来源-会员页-$name")) } })
+        }
+        assertEquals(2, toasts().count { it == "支付取消" })
+        // The pay app reports success but the server has no payment: find_order refuses the unpaid order.
+        RequestDispatcher.payNext {}
+        vip.findViewById<View>(R.id.tv_pay).performClick()
+        idleUntil(3) { false }
+        assertFalse(toasts().contains("支付成功"))
+        assertFalse(vip.isFinishing)
+        assertFalse(UserSession.getInstance().isVip())
+        assertEquals("您还不是VIP会员", vip.findViewById<TextView>(R.id.tv_vip_state).text.toString())
+    }
+}
