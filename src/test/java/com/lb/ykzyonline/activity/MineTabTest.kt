@@ -10,12 +10,14 @@ import app.request.RequestDispatcher
 import com.flyco.tablayout.CommonTabLayout
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.dialog.SignPop
+import com.lb.ykzyonline.dialog.UpdatePop
 import com.lb.ykzyonline.down.DownStatus
 import com.lb.ykzyonline.down.DownloadTask
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.zj.tiankong.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,7 +82,11 @@ class MineTabTest {
         // Back on 我的: the panel reads the user again and shows the badge and end date.
         main.pause().resume()
         assertTrue(idleUntil { text(R.id.vip_title_text) == "您已是VIP会员" })
+        assertEquals(R.drawable.ic_user_vip, shadowOf(root.findViewById<View>(R.id.vip_badge).background).createdFromResId)
         assertTrue(root.findViewById<View>(R.id.vip_end_text).isShown)
         assertTrue(text(R.id.vip_end_text).startsWith("会员到期时间：20"))
+        // The server's latest version is the app's own: no update popup.
+        assertTrue(main.get().viewModel!!.latestVersion.value != null)
+        assertNull(find(root, UpdatePop::class.java))
     }
 }
