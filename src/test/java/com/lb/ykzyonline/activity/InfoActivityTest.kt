@@ -6,32 +6,22 @@ import android.widget.EditText
 import android.widget.TextView
 import app.config2.UserSession
 import com.zj.tiankong.R
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.AppServer
 import java.io.File
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-class InfoActivityTest {
-    private val server = AppServer()
-
-    @Before
-    fun setUp() = startServer(server)
-
-    @After
-    fun tearDown() = stopServer(server)
-
+class InfoActivityTest : ServerTest() {
     /**
      * The avatar goes up to upload_avatar_new, which keeps the picture and serves it at the address it hands back
      * (the PictureSelector stand-in cancels every pick: the test hands the picked file to the upload itself).
@@ -44,6 +34,8 @@ class InfoActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val info = Robolectric.buildActivity(InfoActivity::class.java).setup().get()
         info.findViewById<View>(R.id.tv_edit).performClick()
+        idleUntil(1) { false }
+        assertNull(info.viewModel!!.avatarUpload.value)
         val picture = File(app.cacheDir, "head.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
         info.viewModel!!.uploadAvatar(picture.path)
         assertTrue(idleUntil { info.viewModel!!.avatarUpload.value != null })

@@ -5,27 +5,16 @@ import android.widget.EditText
 import app.config2.UserSession
 import com.tencent.mmkv.MMKV
 import com.zj.tiankong.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
-class LoginActivityTest {
-    private val server = AppServer()
-
-    @Before
-    fun setUp() = startServer(server)
-
-    @After
-    fun tearDown() = stopServer(server)
-
+class LoginActivityTest : ServerTest() {
     /** SMS login: the form (no one-tap button: JVerification is unavailable), a refused code, then the sent one. */
     @Test
     fun smsLoginLinksThePhoneToTheDeviceUser() {

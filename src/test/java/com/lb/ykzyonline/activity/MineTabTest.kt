@@ -15,29 +15,18 @@ import com.lb.ykzyonline.down.DownStatus
 import com.lb.ykzyonline.down.DownloadTask
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.zj.tiankong.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.AppServer
 
 /** The 我的 tab (MainTab keeps its fragments per process: MainActivity is built once here). */
 @RunWith(RobolectricTestRunner::class)
-class MineTabTest {
-    private val server = AppServer()
-
-    @Before
-    fun setUp() = startServer(server)
-
-    @After
-    fun tearDown() = stopServer(server)
-
+class MineTabTest : ServerTest() {
     /** Room refuses the main thread. */
     private fun <T> offMain(block: () -> T): T {
         var result: T? = null

@@ -4,28 +4,16 @@ import android.view.View
 import com.lb.ykzyonline.dialog.LogOffPop
 import com.tencent.mmkv.MMKV
 import com.zj.tiankong.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
-class SettingActivityTest {
-    private val server = AppServer()
-
-    @Before
-    fun setUp() = startServer(server)
-
-    @After
-    fun tearDown() = stopServer(server)
-
+class SettingActivityTest : ServerTest() {
     private fun logOffPop(root: View) = find(root, LogOffPop::class.java)
 
     /** A signed-in user's 注销账号 asks first (确认注销 / 取消); 取消 closes the question and keeps the account. */

@@ -4,11 +4,9 @@ import android.content.Intent
 import android.view.View
 import com.lb.ykzyonline.dialog.UpdatePop
 import com.zj.tiankong.R
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,18 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import stubs.server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
-class UpdateTest {
-    private val server = AppServer()
-
-    @Before
-    fun setUp() = startServer(server)
-
-    @After
-    fun tearDown() = stopServer(server)
-
+class UpdateTest : ServerTest() {
     /** An older app than the server's latest version: UpdatePop, 立即更新 downloads the APK and asks to install it. */
     @Test
     fun newerVersionDownloadsAndInstallsTheApk() {

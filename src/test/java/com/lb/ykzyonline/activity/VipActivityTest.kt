@@ -6,28 +6,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config2.UserSession
 import app.request.RequestDispatcher
 import com.zj.tiankong.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.AppServer
 import android.widget.TextView
 
 @RunWith(RobolectricTestRunner::class)
-class VipActivityTest {
-    private val server = AppServer()
-
-    @Before
-    fun setUp() = startServer(server)
-
-    @After
-    fun tearDown() = stopServer(server)
-
+class VipActivityTest : ServerTest() {
     /** Without a test's pay call, buying with either pay type is cancelled; a pay the server never got grants nothing. */
     @Test
     fun buyingWithoutPayingLeavesTheUserNotVip() {

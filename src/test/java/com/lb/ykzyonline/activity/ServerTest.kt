@@ -9,25 +9,33 @@ import androidx.work.impl.WorkManagerImpl
 import com.blankj.utilcode.util.SPUtils
 import com.lb.util.PrivacyUtils
 import com.zj.tiankong.Phone
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stubs.server.AppServer
 import java.time.Duration
 
-/** The server stand-in started and named by app.server, the phone set up, consent given. */
-internal fun startServer(server: AppServer) {
-    server.start()
-    System.setProperty("app.server", server.baseUrl())
-    Phone.setUp()
-    PrivacyUtils.savePrivacy(true)
-}
+/** A test with the server stand-in started and named by app.server, the phone set up and consent given. */
+abstract class ServerTest {
+    protected val server = AppServer()
 
-internal fun stopServer(server: AppServer) {
-    server.stop()
-    System.clearProperty("app.server")
-    WorkManagerImpl.setDelegate(null)
-    SPUtils.getInstance().clear(true)
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("app.server", server.baseUrl())
+        Phone.setUp()
+        PrivacyUtils.savePrivacy(true)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("app.server")
+        WorkManagerImpl.setDelegate(null)
+        SPUtils.getInstance().clear(true)
+    }
 }
 
 /** The start as the app joins it: FiringActivity logs the device in; returns the intent of the screen it opens. */
