@@ -18,6 +18,10 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * A popup drawn inside its activity: {@link #show()} adds this full-size layer to the activity's
@@ -25,9 +29,10 @@ import androidx.activity.OnBackPressedCallback;
  * {@link #getImplLayoutId()} into it (once, followed by {@link #onCreate()}). {@link #dismiss()}
  * takes it off again. Touches outside the inflated view dismiss it when
  * {@code dismissOnTouchOutside}; Back dismisses it when {@code dismissOnBackPressed} unless
- * {@link #onBackPressed()} consumes it.
+ * {@link #onBackPressed()} consumes it. Its lifecycle is resumed while shown and destroyed when the
+ * popup is destroyed on dismiss.
  */
-public class BasePopupView extends FrameLayout {
+public class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final int SHADOW_COLOR = 0x7F000000;
 
     public PopupInfo popupInfo;
@@ -37,9 +42,16 @@ public class BasePopupView extends FrameLayout {
     private Runnable dismissWithRunnable;
     private OnBackPressedCallback backCallback;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         super(context);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     /** Layout inflated as the popup's content; 0 when the subclass builds it in code. */
@@ -133,6 +145,7 @@ public class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         content.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         showing = true;
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         setFocusableInTouchMode(true);
         requestFocus();
         if (activity instanceof ComponentActivity) {
@@ -161,7 +174,10 @@ public class BasePopupView extends FrameLayout {
             backCallback = null;
         }
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         if (popupInfo != null && popupInfo.isDestroyOnDismiss) {
+            lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+            lifecycle = new LifecycleRegistry(this);
             removeAllViews();
             popupImplView = null;
             created = false;

@@ -77,21 +77,21 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
             // submission is rejected.
             cultureScore= binding.wenEditText.text.toString().toIntOrNull() ?: 0
             if (province==null){
-                ToastUtils.s("请选择省份")
+                ToastUtils.showShort("请选择省份")
                 return@setOnClickListener
             }
             if (binding.subjectText.text==null){
-                ToastUtils.s("请选择科目")
+                ToastUtils.showShort("请选择科目")
                 return@setOnClickListener
             }
             // Zero means "not entered". Blank text, non-numeric text, "0" and negative numbers all
             // stop here.
             if (examScore<1){
-                ToastUtils.s("请输入统考成绩")
+                ToastUtils.showShort("请输入统考成绩")
                 return@setOnClickListener
             }
             if (cultureScore<1){
-                ToastUtils.s("请输入文化成绩")
+                ToastUtils.showShort("请输入文化成绩")
                 return@setOnClickListener
             }
             // Only the two scores are written here. Province, subject and year are not saved by

@@ -73,7 +73,7 @@ class SynthesizeScoreActivity : BaseMVVMActivity<BaseViewModel, ActivitySynthesi
      * lateinit adapters must already be assigned before a success arrives.
      */
     fun getArtScore() {
-        viewModel?.launchFlow(requestBlock = {
+        viewModel?.launchFlow(requestCall = {
             ApiFactory.getApi().artScore(province.toString(),zhuanScore,wenScore)
         }, successBlock = {
             it?.let { data ->
@@ -85,26 +85,26 @@ class SynthesizeScoreActivity : BaseMVVMActivity<BaseViewModel, ActivitySynthesi
         })
     }
 
-    override fun doInit() {
+    override fun initView() {
         // The adapters hold these same list instances, so provinceList and schoolList must be
         // changed in place, never reassigned, or notifyDataSetChanged stops reaching them.
         commonProvinceAdapter = object : CommonAdapter<ArtScoreBean.ProvinceFormulaBean>(this, R.layout.item_yk_score, provinceList) {
             @SuppressLint("SetTextI18n")
-            override fun h(holder: ViewHolder, dataBean: ArtScoreBean.ProvinceFormulaBean, i: Int) {
+            override fun convert(holder: ViewHolder, dataBean: ArtScoreBean.ProvinceFormulaBean, i: Int) {
                 try {
                     // A score appears only when zhuanScore is positive and the row's own score is
                     // positive. With zhuanScore of 0 the score view is hidden for every row.
                     if (zhuanScore > 0 ) {
-                        holder.f(androidx.media.R.id.title, dataBean.title)
-                            .f(com.lxj.xpopup.R.id.content, dataBean.formula)
+                        holder.setText(androidx.media.R.id.title, dataBean.title)
+                            .setText(com.lxj.xpopup.R.id.content, dataBean.formula)
                         if ( dataBean.score.toInt() > 0) {
-                            holder.f(R.id.score, dataBean.score.toString())
-                                .h(R.id.score, true)
+                            holder.setText(R.id.score, dataBean.score.toString())
+                                .setVisible(R.id.score, true)
                         }
                     } else {
-                        holder.f(androidx.media.R.id.title, dataBean.title)
-                            .f(com.lxj.xpopup.R.id.content, dataBean.formula)
-                            .h(R.id.score, false)
+                        holder.setText(androidx.media.R.id.title, dataBean.title)
+                            .setText(com.lxj.xpopup.R.id.content, dataBean.formula)
+                            .setVisible(R.id.score, false)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -115,19 +115,19 @@ class SynthesizeScoreActivity : BaseMVVMActivity<BaseViewModel, ActivitySynthesi
 
         commonXiaoeAdapter = object : CommonAdapter<ArtScoreBean.SchoolFormulaBean>(this, R.layout.item_yk_score, schoolList) {
             @SuppressLint("SetTextI18n")
-            override fun h(holder: ViewHolder, dataBean: ArtScoreBean.SchoolFormulaBean, i: Int) {
+            override fun convert(holder: ViewHolder, dataBean: ArtScoreBean.SchoolFormulaBean, i: Int) {
                 try {
                     if (zhuanScore > 0 ) {
-                        holder.f(androidx.media.R.id.title, dataBean.title)
-                            .f(com.lxj.xpopup.R.id.content, dataBean.formula)
+                        holder.setText(androidx.media.R.id.title, dataBean.title)
+                            .setText(com.lxj.xpopup.R.id.content, dataBean.formula)
                         if (dataBean.score.toInt() > 0) {
-                            holder.f(R.id.score, dataBean.score.toString())
-                                .h(R.id.score, true)
+                            holder.setText(R.id.score, dataBean.score.toString())
+                                .setVisible(R.id.score, true)
                         }
                     } else {
-                        holder.f(androidx.media.R.id.title, dataBean.title)
-                            .f(com.lxj.xpopup.R.id.content, dataBean.formula)
-                            .h(R.id.score, false)
+                        holder.setText(androidx.media.R.id.title, dataBean.title)
+                            .setText(com.lxj.xpopup.R.id.content, dataBean.formula)
+                            .setVisible(R.id.score, false)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -6,7 +6,7 @@ import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.BaseViewModel
 import com.lb.ykzyonline.databinding.ActivityUniversityRankingBinding
 
-class UniversityRankingActivity : BaseMVVMActivity<BaseViewModel?, ActivityUniversityRankingBinding>() {
+class UniversityRankingActivity : BaseMVVMActivity<BaseViewModel, ActivityUniversityRankingBinding>() {
 
     override fun createBinding()=ActivityUniversityRankingBinding.inflate(layoutInflater)
 

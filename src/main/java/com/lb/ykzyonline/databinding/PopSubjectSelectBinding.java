@@ -21,73 +21,73 @@ public final class PopSubjectSelectBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final TagFlowLayout flowLayout42;
+  public final TagFlowLayout tagShortSubjects;
 
   @NonNull
-  public final TagFlowLayout flowLayout63;
+  public final TagFlowLayout tagSixSubjects;
 
   @NonNull
-  public final TagFlowLayout flowLayout73;
+  public final TagFlowLayout tagFullSubjects;
 
   @NonNull
   public final ImageView closeIcon;
 
   @NonNull
-  public final LinearLayout linearLayout0;
+  public final LinearLayout ll0;
 
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout ll1;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout ll2;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout ll3;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView cancelButton;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView confirmButton;
 
   @NonNull
-  public final TextView historyText;
+  public final TextView historyOption;
 
   @NonNull
-  public final TextView liberalText;
+  public final TextView artsOption;
 
   @NonNull
-  public final TextView physicsText;
+  public final TextView physicsOption;
 
   @NonNull
-  public final TextView scienceText;
+  public final TextView scienceOption;
 
   /**
    * Calling this directly skips the checks in bind. The caller must pass views that really come
    * from this layout.
    */
   public PopSubjectSelectBinding(@NonNull LinearLayout rootLayout,
-      @NonNull TagFlowLayout flowLayout42, @NonNull TagFlowLayout flowLayout63,
-      @NonNull TagFlowLayout flowLayout73, @NonNull ImageView closeIcon,
-      @NonNull LinearLayout linearLayout0, @NonNull LinearLayout linearLayout1,
-      @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3,
-      @NonNull TextView cancelText, @NonNull TextView confirmText, @NonNull TextView historyText,
-      @NonNull TextView liberalText, @NonNull TextView physicsText, @NonNull TextView scienceText) {
+      @NonNull TagFlowLayout tagShortSubjects, @NonNull TagFlowLayout tagSixSubjects,
+      @NonNull TagFlowLayout tagFullSubjects, @NonNull ImageView closeIcon,
+      @NonNull LinearLayout ll0, @NonNull LinearLayout ll1,
+      @NonNull LinearLayout ll2, @NonNull LinearLayout ll3,
+      @NonNull TextView cancelButton, @NonNull TextView confirmButton, @NonNull TextView historyOption,
+      @NonNull TextView artsOption, @NonNull TextView physicsOption, @NonNull TextView scienceOption) {
     this.rootLayout = rootLayout;
-    this.flowLayout42 = flowLayout42;
-    this.flowLayout63 = flowLayout63;
-    this.flowLayout73 = flowLayout73;
+    this.tagShortSubjects = tagShortSubjects;
+    this.tagSixSubjects = tagSixSubjects;
+    this.tagFullSubjects = tagFullSubjects;
     this.closeIcon = closeIcon;
-    this.linearLayout0 = linearLayout0;
-    this.linearLayout1 = linearLayout1;
-    this.linearLayout2 = linearLayout2;
-    this.linearLayout3 = linearLayout3;
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
-    this.historyText = historyText;
-    this.liberalText = liberalText;
-    this.physicsText = physicsText;
-    this.scienceText = scienceText;
+    this.ll0 = ll0;
+    this.ll1 = ll1;
+    this.ll2 = ll2;
+    this.ll3 = ll3;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.historyOption = historyOption;
+    this.artsOption = artsOption;
+    this.physicsOption = physicsOption;
+    this.scienceOption = scienceOption;
   }
 
   @Override
@@ -111,20 +111,20 @@ public final class PopSubjectSelectBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing, only the first one in this
       // sequence is reported.
       id = R.id.id_flowlayout_42;
-      TagFlowLayout flowLayout42 = ViewBindings.findChildViewById(rootView, id);
-      if (flowLayout42 == null) {
+      TagFlowLayout tagShortSubjects = ViewBindings.findChildViewById(rootView, id);
+      if (tagShortSubjects == null) {
         break missingId;
       }
 
       id = R.id.id_flowlayout_63;
-      TagFlowLayout flowLayout63 = ViewBindings.findChildViewById(rootView, id);
-      if (flowLayout63 == null) {
+      TagFlowLayout tagSixSubjects = ViewBindings.findChildViewById(rootView, id);
+      if (tagSixSubjects == null) {
         break missingId;
       }
 
       id = R.id.id_flowlayout_73;
-      TagFlowLayout flowLayout73 = ViewBindings.findChildViewById(rootView, id);
-      if (flowLayout73 == null) {
+      TagFlowLayout tagFullSubjects = ViewBindings.findChildViewById(rootView, id);
+      if (tagFullSubjects == null) {
         break missingId;
       }
 
@@ -135,70 +135,70 @@ public final class PopSubjectSelectBinding implements ViewBinding {
       }
 
       id = R.id.ll0;
-      LinearLayout linearLayout0 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout0 == null) {
+      LinearLayout ll0 = ViewBindings.findChildViewById(rootView, id);
+      if (ll0 == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout1 == null) {
+      LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
+      if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll2;
-      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout2 == null) {
+      LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
+      if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.ll3;
-      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout3 == null) {
+      LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
+      if (ll3 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
-      if (cancelText == null) {
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
-      if (confirmText == null) {
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.tvHistory;
-      TextView historyText = ViewBindings.findChildViewById(rootView, id);
-      if (historyText == null) {
+      TextView historyOption = ViewBindings.findChildViewById(rootView, id);
+      if (historyOption == null) {
         break missingId;
       }
 
       id = R.id.tvLiberal;
-      TextView liberalText = ViewBindings.findChildViewById(rootView, id);
-      if (liberalText == null) {
+      TextView artsOption = ViewBindings.findChildViewById(rootView, id);
+      if (artsOption == null) {
         break missingId;
       }
 
       id = R.id.tvPhysics;
-      TextView physicsText = ViewBindings.findChildViewById(rootView, id);
-      if (physicsText == null) {
+      TextView physicsOption = ViewBindings.findChildViewById(rootView, id);
+      if (physicsOption == null) {
         break missingId;
       }
 
       id = R.id.tvScience;
-      TextView scienceText = ViewBindings.findChildViewById(rootView, id);
-      if (scienceText == null) {
+      TextView scienceOption = ViewBindings.findChildViewById(rootView, id);
+      if (scienceOption == null) {
         break missingId;
       }
 
       // Reached only when all fourteen child lookups found a view. The root itself is never looked
       // up by ID.
-      return new PopSubjectSelectBinding((LinearLayout) rootView, flowLayout42, flowLayout63,
-          flowLayout73, closeIcon, linearLayout0, linearLayout1, linearLayout2, linearLayout3,
-          cancelText, confirmText, historyText, liberalText, physicsText, scienceText);
+      return new PopSubjectSelectBinding((LinearLayout) rootView, tagShortSubjects, tagSixSubjects,
+          tagFullSubjects, closeIcon, ll0, ll1, ll2, ll3,
+          cancelButton, confirmButton, historyOption, artsOption, physicsOption, scienceOption);
     }
     // Reached only through a break. id is the first ID not found.
     String missingId = rootView.getResources().getResourceName(id);

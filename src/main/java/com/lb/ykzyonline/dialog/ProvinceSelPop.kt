@@ -42,8 +42,8 @@ class ProvinceSelPop(context: Context, val currentProvince: ProvinceConfigBean?,
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the popup height at two thirds of the value returned by x.b().
-        return com.blankj.utilcode.util.x.b() * 2 / 3
+        // Caps the popup height at two thirds of the value returned by ScreenUtils.getScreenHeight().
+        return com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 2 / 3
     }
 
     override fun onCreate() {

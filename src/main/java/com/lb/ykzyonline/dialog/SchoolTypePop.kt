@@ -57,17 +57,17 @@ class SchoolTypePop protected constructor() : BottomPopupView(null) {
             // shape_f7f8fa_12 pair.
             rvTs.adapter = object : CommonAdapter<String>(context, R.layout.item_pop_type, tsList) {
 
-                override fun h(holder: ViewHolder?, item: String?, position: Int) {
-                    holder?.f(R.id.itemType, item)?.g(
+                override fun convert(holder: ViewHolder?, item: String?, position: Int) {
+                    holder?.setText(R.id.itemType, item)?.setTextColor(
                         R.id.itemType, resources.getColor(
                             if (tsPosition == position) R.color.color_ff6410 else R.color.color_41475e
                         )
                     )
-                    holder?.d(
+                    holder?.setBackgroundRes(
                         R.id.itemTypeCl,
                         if (tsPosition == position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12
                     )
-                    holder?.e(R.id.itemTypeCl, View.OnClickListener {
+                    holder?.setOnClickListener(R.id.itemTypeCl, View.OnClickListener {
                         tsPosition = position
                         // A full rebind is needed because the previously chosen row must also lose
                         // its highlight. Refreshing only the tapped row would leave two rows
@@ -83,17 +83,17 @@ class SchoolTypePop protected constructor() : BottomPopupView(null) {
             // Same highlight and selection rule as rvTs, driven by eduPosition.
             rvEdu.adapter = object : CommonAdapter<String>(context, R.layout.item_pop_type, eduList) {
 
-                override fun h(holder: ViewHolder?, item: String?, position: Int) {
-                    holder?.f(R.id.itemType, item)?.g(
+                override fun convert(holder: ViewHolder?, item: String?, position: Int) {
+                    holder?.setText(R.id.itemType, item)?.setTextColor(
                         R.id.itemType, resources.getColor(
                             if (eduPosition == position) R.color.color_ff6410 else R.color.color_41475e
                         )
                     )
-                    holder?.d(
+                    holder?.setBackgroundRes(
                         R.id.itemTypeCl,
                         if (eduPosition == position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12
                     )
-                    holder?.e(R.id.itemTypeCl, View.OnClickListener {
+                    holder?.setOnClickListener(R.id.itemTypeCl, View.OnClickListener {
                         eduPosition = position
                         notifyDataSetChanged()
 
@@ -106,17 +106,17 @@ class SchoolTypePop protected constructor() : BottomPopupView(null) {
             // Same highlight and selection rule as rvTs, driven by xzPosition.
             rvXz.adapter = object : CommonAdapter<String>(context, R.layout.item_pop_type, xzList) {
 
-                override fun h(holder: ViewHolder?, item: String?, position: Int) {
-                    holder?.f(R.id.itemType, item)?.g(
+                override fun convert(holder: ViewHolder?, item: String?, position: Int) {
+                    holder?.setText(R.id.itemType, item)?.setTextColor(
                         R.id.itemType, resources.getColor(
                             if (xzPosition == position) R.color.color_ff6410 else R.color.color_41475e
                         )
                     )
-                    holder?.d(
+                    holder?.setBackgroundRes(
                         R.id.itemTypeCl,
                         if (xzPosition == position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12
                     )
-                    holder?.e(R.id.itemTypeCl, View.OnClickListener {
+                    holder?.setOnClickListener(R.id.itemTypeCl, View.OnClickListener {
                         xzPosition = position
                         notifyDataSetChanged()
 
@@ -129,17 +129,17 @@ class SchoolTypePop protected constructor() : BottomPopupView(null) {
             // Same highlight and selection rule as rvTs, driven by majorPosition.
             rvMajor.adapter = object : CommonAdapter<String>(context, R.layout.item_pop_type, majorList) {
 
-                override fun h(holder: ViewHolder?, item: String?, position: Int) {
-                    holder?.f(R.id.itemType, item)?.g(
+                override fun convert(holder: ViewHolder?, item: String?, position: Int) {
+                    holder?.setText(R.id.itemType, item)?.setTextColor(
                         R.id.itemType, resources.getColor(
                             if (majorPosition == position) R.color.color_ff6410 else R.color.color_41475e
                         )
                     )
-                    holder?.d(
+                    holder?.setBackgroundRes(
                         R.id.itemTypeCl,
                         if (majorPosition == position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12
                     )
-                    holder?.e(R.id.itemTypeCl, View.OnClickListener {
+                    holder?.setOnClickListener(R.id.itemTypeCl, View.OnClickListener {
                         majorPosition = position
                         notifyDataSetChanged()
 

@@ -1,6 +1,6 @@
 package com.lb.ykzyonline.dialog
 
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.ScreenUtils
 import com.lb.ykzyonline.databinding.PopMajorTypeBinding
 import com.lxj.xpopup.core.BottomPopupView
 import com.zj.tiankong.R
@@ -35,10 +35,10 @@ class SelectSchoolTypePop protected constructor() : BottomPopupView(null) {
     }
 
     /**
-     * The height is capped at two thirds of x.b(), using integer division. For example, 2400 gives
+     * The height is capped at two thirds of ScreenUtils.getScreenHeight(), using integer division. For example, 2400 gives
      * 1600.
      */
     override fun getMaxHeight(): Int {
-        return x.b() * 2 / 3
+        return ScreenUtils.getScreenHeight() * 2 / 3
     }
 }

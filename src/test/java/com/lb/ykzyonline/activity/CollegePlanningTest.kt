@@ -1,0 +1,138 @@
+package com.lb.ykzyonline.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import com.tencent.mmkv.MMKV
+import com.zj.tiankong.Phone
+import com.zj.tiankong.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.AppServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CollegePlanningTest {
+    private val server = AppServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty("app.server", server.baseUrl())
+        Phone.setUp()
+    }
+
+    @After
+    fun tearDown() {
+        MMKV.defaultMMKV().clear()
+        server.stop()
+        System.clearProperty("app.server")
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end && !done()) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tapText(activity: Activity, text: String) {
+        idleUntil { texts(activity.window.decorView).any { it.isShown && it.text.toString() == text } }
+        texts(activity.window.decorView).first { it.isShown && it.text.toString() == text }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString { t -> t.text } }
+
+    private fun rowScores(rv: RecyclerView): List<String> =
+        (0 until rv.childCount).map { rv.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.title).text.toString() + "=" + it.findViewById<TextView>(R.id.score).text
+        }
+
+    /** A province, the default subjects and two scores are saved; the composite screen lists what the server computed. */
+    @Test
+    fun savedScoresAreShownWithTheServersCompositeScores() {
+        val edit = Robolectric.buildActivity(EditScoreActivity::class.java).setup().get()
+        edit.findViewById<View>(R.id.province_layout).performClick()
+        tapText(edit, "安徽")
+        edit.findViewById<View>(R.id.subject_layout).performClick()
+        tapText(edit, "确定")
+        assertEquals("物理,化学,生物", edit.findViewById<TextView>(R.id.subject_text).text.toString())
+        edit.findViewById<TextView>(R.id.zhuan_edit_text).text = "200"
+        edit.findViewById<TextView>(R.id.wen_edit_text).text = "400"
+        edit.findViewById<View>(R.id.submit_text).performClick()
+        assertTrue(edit.isFinishing)
+
+        val synth = Robolectric.buildActivity(SynthesizeScoreActivity::class.java).setup().get()
+        assertEquals("安徽 · 物化生 · 美术与设计类", synth.findViewById<TextView>(R.id.edit_tv).text.toString())
+        assertEquals("200", synth.findViewById<TextView>(R.id.edit_tong).text.toString())
+        val province: RecyclerView = synth.findViewById(R.id.rvProvince)
+        val school: RecyclerView = synth.findViewById(R.id.rvXiao)
+        idleUntil { province.childCount == 2 && school.childCount == 1 }
+        assertEquals(listOf("综合分=300", "专业优先=260"), rowScores(province))
+        assertEquals(listOf("院校综合分=280"), rowScores(school))
+
+        // Reset asks the server again and lists the rows once, not twice.
+        synth.findViewById<View>(R.id.save_tv).performClick()
+        idleUntil(2) { province.childCount > 2 }
+        assertEquals(2, province.childCount)
+        synth.findViewById<View>(R.id.edit_rl).performClick()
+        assertEquals(EditScoreActivity::class.java.name, shadowOf(synth).nextStartedActivity.component!!.className)
+    }
+
+    /** Submitting with no province, or with a score of 0, shows the code's message and saves nothing. */
+    @Test
+    fun submitWithoutProvinceOrWithZeroScoreIsRefused() {
+        val edit = Robolectric.buildActivity(EditScoreActivity::class.java).setup().get()
+        edit.findViewById<TextView>(R.id.zhuan_edit_text).text = "200"
+        edit.findViewById<TextView>(R.id.wen_edit_text).text = "400"
+        edit.findViewById<View>(R.id.submit_text).performClick()
+        idleUntil(3) { ShadowToast.shownToastCount() > 0 }
+        assertEquals("请选择省份", toast())
+
+        edit.findViewById<View>(R.id.province_layout).performClick()
+        tapText(edit, "安徽")
+        edit.findViewById<TextView>(R.id.zhuan_edit_text).text = "0"
+        edit.findViewById<View>(R.id.submit_text).performClick()
+        idleUntil(3) { toast() != "请选择省份" }
+        assertEquals("请输入统考成绩", toast())
+        assertFalse(edit.isFinishing)
+        assertFalse(MMKV.defaultMMKV().containsKey("YK_ZHUAN") || MMKV.defaultMMKV().containsKey("YK_WEN"))
+    }
+
+    /** The ranking screen opens the school list; the screens that only show their layout open. */
+    @Test
+    fun rankingOpensSchoolList() {
+        val ranking = Robolectric.buildActivity(UniversityRankingActivity::class.java).setup().get()
+        ranking.findViewById<View>(R.id.jiu_more_layout).performClick()
+        val next: Intent = shadowOf(ranking).nextStartedActivity
+        assertEquals(SchoolListActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(SchoolListActivity::class.java, next).setup()
+        for (screen in listOf(SchoolDetailActivity::class.java, CheckMajorActivity::class.java, MyFollowActivity::class.java)) {
+            Robolectric.buildActivity(screen).setup()
+        }
+    }
+}
