@@ -6,8 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
+import com.lb.ykzyonline.fragment.VolunteerFragment
 import com.tencent.mmkv.MMKV
 import com.zj.tiankong.Phone
 import com.zj.tiankong.R
@@ -61,7 +63,10 @@ class CollegePlanningTest {
 
     private fun tapText(activity: Activity, text: String) {
         idleUntil { texts(activity.window.decorView).any { it.isShown && it.text.toString() == text } }
-        texts(activity.window.decorView).first { it.isShown && it.text.toString() == text }.performClick()
+        // A tap lands on the text or, when it takes no clicks, on the row holding it.
+        var view: View = texts(activity.window.decorView).first { it.isShown && it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -81,6 +86,9 @@ class CollegePlanningTest {
         edit.findViewById<View>(R.id.subject_layout).performClick()
         tapText(edit, "确定")
         assertEquals("物理,化学,生物", edit.findViewById<TextView>(R.id.subject_text).text.toString())
+        edit.findViewById<View>(R.id.years_layout).performClick()
+        tapText(edit, "2027年")
+        assertEquals("2027(高三)", edit.findViewById<TextView>(R.id.years_text).text.toString())
         edit.findViewById<TextView>(R.id.zhuan_edit_text).text = "200"
         edit.findViewById<TextView>(R.id.wen_edit_text).text = "400"
         edit.findViewById<View>(R.id.submit_text).performClick()
@@ -103,14 +111,17 @@ class CollegePlanningTest {
         assertEquals(EditScoreActivity::class.java.name, shadowOf(synth).nextStartedActivity.component!!.className)
     }
 
-    /** Submitting with no province, or with a score of 0, shows the code's message and saves nothing. */
+    /** Subjects wait for a province; submitting with no province, or with a score of 0, is refused and saves nothing. */
     @Test
     fun submitWithoutProvinceOrWithZeroScoreIsRefused() {
         val edit = Robolectric.buildActivity(EditScoreActivity::class.java).setup().get()
+        edit.findViewById<View>(R.id.subject_layout).performClick()
+        idleUntil(3) { toast() != null }
+        assertEquals("请先选择省份", toast())
         edit.findViewById<TextView>(R.id.zhuan_edit_text).text = "200"
         edit.findViewById<TextView>(R.id.wen_edit_text).text = "400"
         edit.findViewById<View>(R.id.submit_text).performClick()
-        idleUntil(3) { ShadowToast.shownToastCount() > 0 }
+        idleUntil(3) { toast() != "请先选择省份" }
         assertEquals("请选择省份", toast())
 
         edit.findViewById<View>(R.id.province_layout).performClick()
@@ -134,5 +145,8 @@ class CollegePlanningTest {
         for (screen in listOf(SchoolDetailActivity::class.java, CheckMajorActivity::class.java, MyFollowActivity::class.java)) {
             Robolectric.buildActivity(screen).setup()
         }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, VolunteerFragment()).commitNow()
+        assertTrue(host.findViewById<View>(R.id.recycler_view).isShown)
     }
 }
