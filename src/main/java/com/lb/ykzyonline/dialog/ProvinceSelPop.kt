@@ -42,7 +42,7 @@ class ProvinceSelPop(context: Context, val currentProvince: ProvinceConfigBean?,
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the popup height at two thirds of the value returned by ScreenUtils.getScreenHeight().
+        // Caps the popup height at two thirds of the screen height.
         return com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 2 / 3
     }
 

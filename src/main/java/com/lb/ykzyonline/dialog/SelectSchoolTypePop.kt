@@ -35,8 +35,8 @@ class SelectSchoolTypePop protected constructor() : BottomPopupView(null) {
     }
 
     /**
-     * The height is capped at two thirds of ScreenUtils.getScreenHeight(), using integer division. For example, 2400 gives
-     * 1600.
+     * The height is capped at two thirds of ScreenUtils.getScreenHeight(), using integer division.
+     * For example, 2400 gives 1600.
      */
     override fun getMaxHeight(): Int {
         return ScreenUtils.getScreenHeight() * 2 / 3
