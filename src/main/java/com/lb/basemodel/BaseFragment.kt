@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 open class BaseFragment : Fragment()  {
-    private val logTag by lazy { javaClass.simpleName }  // 用于日志输出
+    protected val logTag by lazy { javaClass.simpleName }  // 用于日志输出
     open var hasResumed = false
 
     @Subscribe

@@ -9,4 +9,8 @@ public class DPDrama {
     public int status;
     public String desc;
     public String coverImage;
+    public String type;
+    public String scriptName;
+    public String scriptAuthor;
+    public int createTime;
 }

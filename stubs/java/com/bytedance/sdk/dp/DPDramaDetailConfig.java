@@ -4,6 +4,7 @@ package com.bytedance.sdk.dp;
 import android.view.View;
 
 public class DPDramaDetailConfig {
+    IDPDramaListener listener;
 
     private DPDramaDetailConfig() {
     }
@@ -25,6 +26,7 @@ public class DPDramaDetailConfig {
     }
 
     public DPDramaDetailConfig listener(IDPDramaListener listener) {
+        this.listener = listener;
         return this;
     }
 }

@@ -2,6 +2,7 @@
 package com.bytedance.sdk.dp;
 
 public class DPWidgetDramaCardParams {
+    ClickListener clickListener;
 
     private DPWidgetDramaCardParams() {
     }
@@ -35,6 +36,7 @@ public class DPWidgetDramaCardParams {
     }
 
     public DPWidgetDramaCardParams clickListener(ClickListener listener) {
+        this.clickListener = listener;
         return this;
     }
 

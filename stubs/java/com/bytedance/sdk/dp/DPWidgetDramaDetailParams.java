@@ -2,6 +2,9 @@
 package com.bytedance.sdk.dp;
 
 public class DPWidgetDramaDetailParams {
+    long id;
+    int index = 1;
+    DPDramaDetailConfig config;
 
     private DPWidgetDramaDetailParams() {
     }
@@ -11,14 +14,17 @@ public class DPWidgetDramaDetailParams {
     }
 
     public DPWidgetDramaDetailParams id(long id) {
+        this.id = id;
         return this;
     }
 
     public DPWidgetDramaDetailParams index(int index) {
+        this.index = index;
         return this;
     }
 
     public DPWidgetDramaDetailParams detailConfig(DPDramaDetailConfig config) {
+        this.config = config;
         return this;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a ByteDance short-drama card element (not served here; never created): only the members this app calls.
+// Stand-in for a ByteDance short-drama card element (not served here): only the members this app calls.
 package com.bytedance.sdk.dp;
 
 import android.view.View;

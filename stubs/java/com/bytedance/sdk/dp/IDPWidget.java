@@ -1,4 +1,4 @@
-// Stand-in for a ByteDance short-drama widget (not served here; never created): only the members this app calls.
+// Stand-in for a ByteDance short-drama widget (not served here): only the members this app calls.
 package com.bytedance.sdk.dp;
 
 import androidx.fragment.app.Fragment;

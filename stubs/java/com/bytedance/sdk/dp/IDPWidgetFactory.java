@@ -19,7 +19,7 @@ public interface IDPWidgetFactory {
     interface DramaCallback {
         void onError(int code, String msg);
 
-        void onSuccess(List<? extends DPDrama> list, Map<String, Object> extra);
+        void onSuccess(List<DPDrama> list, Map<String, Object> extra);
     }
 
     interface Callback {

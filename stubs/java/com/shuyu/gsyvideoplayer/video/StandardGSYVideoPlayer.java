@@ -67,6 +67,10 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
         this.playPosition = playPosition;
     }
 
+    public boolean isReleaseWhenLossAudio() {
+        return releaseWhenLossAudio;
+    }
+
     public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {
         this.releaseWhenLossAudio = releaseWhenLossAudio;
     }

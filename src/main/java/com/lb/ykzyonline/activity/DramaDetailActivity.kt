@@ -18,8 +18,8 @@ import com.lb.ykzyonline.databinding.ActivityDramaDetailBinding
 import com.lb.ykzyonline.dialog.DetailGatherPopupView
 import com.lb.ykzyonline.util.gdutil.DPInitEvent
 import com.lxj.xpopup.XPopup
-import w7.c_2
-import w7.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailBinding>() {
 
@@ -160,7 +160,7 @@ class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailB
         }
     }
 
-    @l_2
+    @Subscribe
     fun dpInit(dpInitEvent: DPInitEvent) {
         // A failed SDK init requests nothing, and the container stays empty.
         if (dpInitEvent.isSuccess) {
@@ -196,7 +196,7 @@ class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailB
     override fun onDestroy() {
         super.onDestroy()
         widget?.destroy()
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -90,9 +90,9 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
             if (index == currentIndex) {
                 return
             }
+            currentIndex = index
             // Episodes are 1-based and pages 0-based, so episode 3 is page 2.
-            currentIndex = index - 1
-            binding.viewPager.setCurrentItem(currentIndex, false)
+            binding.viewPager.setCurrentItem(index - 1, false)
         }
     }
 
@@ -166,6 +166,7 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Pages are 0-based, so page 0 shows as episode 1.
+                currentIndex = position + 1
                 binding.episodeText.text = "第${(position + 1)}集"
             }
         })

@@ -42,7 +42,7 @@ class ListActivity : BaseMVVMActivity<BaseViewModel, ActivityListBinding>() {
 
     val adapter = StoryAdapter { story ->
         // 阅读页
-        ReaderActivity.start(this, story)
+        ReaderActivity.startReader(this, story)
     }
 
     fun addDebouncedTextWatcher(
@@ -116,7 +116,7 @@ class ListActivity : BaseMVVMActivity<BaseViewModel, ActivityListBinding>() {
                     // clicks open the reader.
                     adapter.setOnCategoryClick {
                         // 阅读页
-                        ReaderActivity.start(this, it as NovStory)
+                        ReaderActivity.startReader(this, it as NovStory)
                     }
                 }
             }

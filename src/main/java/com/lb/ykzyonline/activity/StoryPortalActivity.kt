@@ -15,7 +15,7 @@ class StoryPortalActivity : BaseMVVMActivity<BaseViewModel, ActivityStoryBinding
      * Every button opens ListActivity with a fixed key; the shelf button passes "favorite", not
      * "shelf".
      */
-    override fun doListener() {
+    override fun initData() {
         binding.btnHome.setOnClickListener { ListActivity.start(this, "home") }
         binding.btnCategory.setOnClickListener { ListActivity.start(this, "category") }
         binding.btnSearch.setOnClickListener { ListActivity.start(this, "search") }

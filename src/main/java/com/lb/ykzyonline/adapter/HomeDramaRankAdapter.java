@@ -3,7 +3,7 @@ package com.lb.ykzyonline.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -72,7 +72,7 @@ public class HomeDramaRankAdapter extends BaseQuickAdapter<BannerBean, DataBindi
             if (dramas != null) {
                 currentDrama = dramas.get(position);
             }
-            LinearLayout container = holder.getBinding().cardContainer;
+            FrameLayout container = holder.getBinding().cardContainer;
 
             // The selected row hides the cover and loads the card asynchronously. Other rows
             // destroy any widget cached for their drama and show the cover. setSelectedIndex
@@ -115,7 +115,7 @@ public class HomeDramaRankAdapter extends BaseQuickAdapter<BannerBean, DataBindi
         notifyDataSetChanged();
     }
 
-    public final void loadDramaCard2( DPWidgetDramaCardParams params, long id, LinearLayout container) {
+    public final void loadDramaCard2( DPWidgetDramaCardParams params, long id, FrameLayout container) {
         // The SDK takes an int, so the long id is cast and values beyond int range wrap. The cache
         // still uses the full long id.
         int posId = (int) id;

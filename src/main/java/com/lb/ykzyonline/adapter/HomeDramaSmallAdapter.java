@@ -65,7 +65,7 @@ public class HomeDramaSmallAdapter extends BaseQuickAdapter<BannerBean, DataBind
                 .setImageAcceptedSize(DensityUtils.dp2px(165), DensityUtils.dp2px(260))
                 .setAdCount(1)
                 .build();
-        adNative = TTAdSdk.getAdManager().createAdNative(com.blankj.utilcode.util.a_2.h());
+        adNative = TTAdSdk.getAdManager().createAdNative(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
     }
 
     @Override
@@ -179,7 +179,7 @@ public class HomeDramaSmallAdapter extends BaseQuickAdapter<BannerBean, DataBind
             Log.i(tag, "请先加载广告或等待广告加载完毕后再调用show方法");
             return;
         }
-        nativeExpressADView.setDislikeCallback(com.blankj.utilcode.util.a_2.h(), createDislikeCallback());
+        nativeExpressADView.setDislikeCallback(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), createDislikeCallback());
 
         MediationNativeManager mediationNativeManager = nativeExpressADView.getMediationManager();
         if (mediationNativeManager == null || !mediationNativeManager.isExpress()) {

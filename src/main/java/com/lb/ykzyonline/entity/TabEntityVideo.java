@@ -1,11 +1,11 @@
 package com.lb.ykzyonline.entity;
 
-import tablayout.TabItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * A text-only tab. Only the title varies, and both icon ids are always 0.
  */
-public class TabEntityVideo implements TabItem {
+public class TabEntityVideo implements CustomTabEntity {
     private final String title;
 
     public TabEntityVideo(String title) {

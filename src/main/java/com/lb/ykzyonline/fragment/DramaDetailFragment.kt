@@ -108,11 +108,11 @@ class DramaDetailFragment : BaseMVVMFragment<BaseViewModel, FragmentDramaDetailB
     private fun onFavoriteClick(iv_collect :ImageView,view: View) {
 
         launchFlow(
-            requestBlock = {
+            requestCall = {
                 ApiFactory.getApi().getlikeView(UserSession.getInstance().getToken()!!, dramaId,
                     index)
             },
-            dataBlock = {
+            successBlock = {
                 if (isLike) {
                     isLike = false
                     iv_collect.setImageResource(R.drawable.ic_sc_act)
@@ -169,12 +169,12 @@ class DramaDetailFragment : BaseMVVMFragment<BaseViewModel, FragmentDramaDetailB
 
     fun loadDramaInfo(id: Long,index: Int) {
         launchFlow(
-            requestBlock = {
+            requestCall = {
                 ApiFactory.getApi().getDramaInfo(
                     UserSession.getInstance().getToken()!!, id,index
                 )
             },
-            dataBlock = { dramaInfo ->
+            successBlock = { dramaInfo ->
                 dramaInfo?.let { setupPlayer(it) }
             }
         )

@@ -19,7 +19,7 @@ import com.lb.ykzyonline.databinding.FragmentDramaSelBinding
 import com.lb.ykzyonline.util.XgAppUtils
 import com.zj.tiankong.R
 import event.MessageEvent
-import w7.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one page of up to 30 episode numbers, counting from startIndex; selectedIndex is drawn
@@ -38,7 +38,7 @@ class DramaSelFragment(
             val textView = view.findViewById<TextView>(R.id.id_tv_num)
             drama?.index=textView.text.toString().toInt()
             XgAppUtils.startActivity(context, drama)
-            c_2.c().l(MessageEvent(14, true))
+            EventBus.getDefault().post(MessageEvent(14, true))
         }
     }
     // episodes above this number show the VIP badge
@@ -107,7 +107,7 @@ class DramaSelFragment(
                 }
                 imageView.visibility = View.GONE
             }
-        }.apply { v(dramaList) }
+        }.apply { submitList(dramaList) }
 
         binding.recyclerView.adapter = adapter
 

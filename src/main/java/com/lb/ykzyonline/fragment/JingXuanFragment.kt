@@ -11,7 +11,7 @@ import com.lb.ykzyonline.adapter.DramaListAdapter
 import com.lb.ykzyonline.databinding.FragmentJingxuanBinding
 import com.lb.ykzyonline.util.gdutil.DPInitEvent
 import com.lb.ykzyonline.viewmodel.DramaListViewModel
-import w7.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBinding>() {
 
@@ -21,7 +21,7 @@ class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBi
     private val pageFragments = mutableListOf<Fragment>()
 
 
-    @l_2
+    @Subscribe
     fun dpInit(dpInitEvent: DPInitEvent) {
         if (dpInitEvent.isSuccess) {
             loadData()
@@ -38,8 +38,8 @@ class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBi
         // Each emission is appended to dramaList, and then every page fragment is rebuilt from the
         // whole list.
         viewModel?.dramas?.observe(this) { items ->
-            binding.refreshLayout.o()
-            binding.refreshLayout.k()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             Log.d(logTag, "observe: ")
             // An empty emission leaves dataLoaded unchanged, so the next loadData call requests
             // again.
@@ -49,8 +49,8 @@ class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBi
             adapter.notifyDataSetChanged()
 
         }
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.C {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             // Cleared before the refresh request because the observer only appends. Without this,
             // refreshed items would stack on the old ones.
             dramaList.clear()
@@ -76,11 +76,6 @@ class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBi
             override fun onPageSelected(position: Int) {
                 // pageFragments is rebuilt in dramaList order, so the pager position indexes it
                 // directly.
-                pageFragments[position].let {
-                    if (it is RecommendPlayFragmentOld) {
-                        it.loadDramaIfSdkReady()
-                    }
-                }
                 Log.d(logTag, "onPageSelected: " + position)
             }
         })
@@ -119,7 +114,7 @@ class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBi
 
         dramaList.forEachIndexed { index, drama ->
             pageFragments.add(
-                RecommendPlayFragmentOld.newInstance(drama)
+                RecommendPlayFragment.newInstance(drama)
             )
         }
     }

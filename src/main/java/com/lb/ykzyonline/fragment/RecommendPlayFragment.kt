@@ -1,5 +1,6 @@
 package com.lb.ykzyonline.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -164,7 +165,7 @@ class RecommendPlayFragment :
 
         dramaIds.add(dramaId)
 
-        DPSdk.factory().requestDrama(dramaIds, object : IDPWidgetFactory.DramaCallback() {
+        DPSdk.factory().requestDrama(dramaIds, object : IDPWidgetFactory.DramaCallback {
             override fun onSuccess(list: MutableList<DPDrama?>?, map: MutableMap<String?, Any?>?) {
                 if (!list.isNullOrEmpty()) {
                     // Only the first returned drama is used, since a single id was requested.
@@ -256,10 +257,24 @@ class RecommendPlayFragment :
     private fun ensureDetailWidget() {
         if (!detailCreated && isAdded) {
             createDetailWidget()
-            detailCreated = true
+            // Before the drama has arrived no widget is made; its arrival tries again.
+            detailCreated = dramaWidget != null
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * 使用Drama创建实例
+         */
+        @JvmStatic
+        fun newInstance(drama: DPDrama?): RecommendPlayFragment {
+            val fragment = RecommendPlayFragment()
+            val args = Bundle()
+            // Both the drama and its id must be non-null, or this throws.
+            args.putLong("DPDramaKey", drama?.id!!)
+            fragment.setArguments(args)
+            return fragment
+        }
+    }
 
 }

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,7 @@ import com.lb.ykzyonline.util.gdutil.AdConfigManager
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.lb.ykzyonline.weight.CustomLayoutManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.youth.banner.Banner
 import com.zj.tiankong.R
 import app.config2.UserSession
 import java.util.Calendar
@@ -88,19 +90,19 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
                 // Each field is zero-padded to two digits so the display width stays fixed, for
                 // example "07" rather than "7".
                 if (minutes < 10) {
-                    fragment.bindingOf().tvCountdownMinute.text = "0$minutes"
+                    fragment.binding.idTvTimeF.text = "0$minutes"
                 } else {
-                    fragment.bindingOf().tvCountdownMinute.text = "$minutes"
+                    fragment.binding.idTvTimeF.text = "$minutes"
                 }
                 if (seconds < 10) {
-                    fragment.bindingOf().tvCountdownSecond.text = "0$seconds"
+                    fragment.binding.idTvTimeM.text = "0$seconds"
                 } else {
-                    fragment.bindingOf().tvCountdownSecond.text = "$seconds"
+                    fragment.binding.idTvTimeM.text = "$seconds"
                 }
                 if (hundredths < 10) {
-                    fragment.bindingOf().tvCountdownHundredth.text = "0$hundredths"
+                    fragment.binding.idTvTimeH.text = "0$hundredths"
                 } else {
-                    fragment.bindingOf().tvCountdownHundredth.text = "$hundredths"
+                    fragment.binding.idTvTimeH.text = "$hundredths"
                 }
                 // Every tick schedules the next one, so the loop keeps running until messages with
                 // code 1 are removed from this handler.
@@ -116,11 +118,11 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
     override fun initView() {
         val isVip = UserSession.getInstance().isVip()
         if (isVip) {
-            bindingOf().vipBanner.visibility = View.GONE
+            binding.idLlBtnLay.visibility = View.GONE
         }
         rankAdapter = HomeDramaRankAdapter()
         val rankRecyclerView =
-            bindingOf().root.findViewById<RecyclerView>(R.id.id_rv_drama_rank)
+            binding.root.findViewById<RecyclerView>(R.id.id_rv_drama_rank)
         rankRecyclerView.adapter = rankAdapter
         rankRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -140,18 +142,18 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
         })
 
         typeAdapter = HomeDramaTypeAdapter()
-        bindingOf().rvDramaType.adapter = typeAdapter
+        binding.idRvDramaType.adapter = typeAdapter
 
         listAdapter = HomeDramaListAdapter()
         listAdapter!!.submitList(dramas)
-        bindingOf().rvDramaList.layoutManager =
+        binding.idRvDramaList.layoutManager =
             GridLayoutManager(context, 3)
         CustomLayoutManager(context).setPlaceholderChecker { position ->
             isPlaceholderItem(position)
         }
-        bindingOf().rvDramaList.adapter = listAdapter
+        binding.idRvDramaList.adapter = listAdapter
         // 添加底部
-        bindingOf().refreshView.E(ClassicsFooter(context))
+        binding.idSrlRe.setRefreshFooter(ClassicsFooter(context))
         // Starts the countdown loop, which then keeps itself going with 100 ms delays.
         countdownHandler.sendEmptyMessage(1)
 
@@ -160,15 +162,15 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
 
     fun loadHomeData() {
         viewModel?.apply {
-            request<List<BannerBean>>(
-                suspendFun = { ApiFactory.api.getBannerList() },
-            ) { data ->
+            launchFlow(
+                requestCall = { ApiFactory.api.getBannerList() },
+                successBlock = { data ->
                 setupBanners(data)
-            }
+            })
 
-            request<List<BannerBean>>(
-                suspendFun = { ApiFactory.api.getVideoRankList() },
-                callback = { data ->
+            launchFlow(
+                requestCall = { ApiFactory.api.getVideoRankList() },
+                successBlock = { data ->
                     val videos: List<DPDrama>? = GsonUtils.fromJson(
                         data?.toJson(),
                         object : TypeToken<List<DPDrama>>() {}.type
@@ -177,9 +179,9 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
                 }
             )
 
-            request<List<DramaTypeBean>>(
-                suspendFun = { ApiFactory.api.getDramaTypeList() },
-                callback = { dramaTypeBeans ->
+            launchFlow(
+                requestCall = { ApiFactory.api.getDramaTypeList() },
+                successBlock = { dramaTypeBeans ->
                     showDramaTypes(dramaTypeBeans)
                 }
             )
@@ -188,14 +190,14 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
 
     private fun setupBanners(data: List<BannerBean>?) {
         bannerAdapter = HomeBannerAdapter(data)
-        bindingOf().bannerLayout.banner.setAdapter(bannerAdapter)
+        binding.root.findViewById<Banner<BannerBean, HomeBannerAdapter>>(R.id.banner).setAdapter(bannerAdapter)
         bannerAdapter?.apply {
             setOnBannerListener { bannerBean, position ->
                 if (bannerBean.id == -100) {
                     return@setOnBannerListener
                 }
                 val bean = DramaBean()
-                bean.id = bannerBean.id
+                bean.id = bannerBean.id.toLong()
                 bean.title = bannerBean.title
                 bean.coverImage = bannerBean.coverImage
                 bean.status = bannerBean.status
@@ -228,11 +230,11 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
     }
 
     fun loadDramaList(type: String, page: Int) {
-        viewModel?.request<List<BannerBean>?>(
-            suspendFun = {
+        viewModel?.launchFlow(
+            requestCall = {
                 ApiFactory.api.getDramaList(type, page)
             },
-            callback = { data ->
+            successBlock = { data ->
                 onDramaListReceived(data)
             }
         )
@@ -240,7 +242,7 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
 
     fun onDramaListReceived(data: List<BannerBean>?) {
         // This runs before the null check, so it happens on every response, including a null one.
-        bindingOf().refreshView.o()
+        binding.idSrlRe.finishLoadMore()
         if (data == null) return
         // Only the first page replaces the list. Later pages are appended, which is how the
         // refresh footer adds more items.
@@ -264,19 +266,19 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
 
     fun bindViewListeners() {
         // 跳转到会员页面
-        bindingOf().vipButton.setOnClickListener {
+        binding.idTvStartVip.setOnClickListener {
             VipActivity.start(requireContext(), "短剧")
         }
         // Setting a listener makes the view clickable, so taps on it do not reach the views
         // underneath.
-        bindingOf().blockTouchView.setOnClickListener {
+        binding.root.findViewById<View>(R.id.block_touch_view).setOnClickListener {
 
         }
-        bindingOf().vipBanner.setOnClickListener {
+        binding.idLlBtnLay.setOnClickListener {
             VipActivity.start(requireContext(), "短剧")
         }
-        bindingOf().refreshView.B { refreshLayout ->
-            refreshLayout.a(true)
+        binding.idSrlRe.setOnLoadMoreListener { refreshLayout ->
+            refreshLayout.setEnableLoadMore(true)
             // The page is incremented before the request, so page 1 is never fetched twice by the
             // footer.
             page++
@@ -297,7 +299,7 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
             val bannerBean = adapter.getItem(position) as BannerBean?
             if (bannerBean == null) return@setOnItemClickListener
             val bean = DramaBean()
-            bean.id = bannerBean.id
+            bean.id = bannerBean.id.toLong()
             bean.title = bannerBean.title
             bean.coverImage = bannerBean.coverImage
             bean.status = bannerBean.status
@@ -316,7 +318,7 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
             val bannerBean = adapter.getItem(position) as BannerBean?
             if (bannerBean == null) return@setOnItemClickListener
             val bean = DramaBean()
-            bean.id = bannerBean.id
+            bean.id = bannerBean.id.toLong()
             bean.title = bannerBean.title
             bean.coverImage = bannerBean.coverImage
             bean.status = bannerBean.status
@@ -340,7 +342,7 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
 
     override fun onResume() {
         super.onResume()
-        bindingOf().resumeHiddenView.visibility = View.GONE
+        binding.root.findViewById<View>(R.id.resume_hidden_view).visibility = View.GONE
         UIHandler.get().post {
             // This is posted, so the fragment may have been detached by the time it runs.
             if (activity != null) {
@@ -412,17 +414,17 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
                     if (bannerAd != null) {
                         val expressAdView = bannerAd!!.expressAdView
                         if (expressAdView != null) {
-                            bindingOf().bannerLayout.adContainer.setVisibility(View.VISIBLE)
+                            binding.root.findViewById<FrameLayout>(R.id.ad_container).setVisibility(View.VISIBLE)
                             // The container is cleared first so it only ever holds the latest ad
                             // view.
-                            bindingOf().bannerLayout.adContainer.removeAllViews()
-                            bindingOf().bannerLayout.adContainer.addView(expressAdView)
+                            binding.root.findViewById<FrameLayout>(R.id.ad_container).removeAllViews()
+                            binding.root.findViewById<FrameLayout>(R.id.ad_container).addView(expressAdView)
                         }
                     }
                 } else {
                     // When an empty list comes back, the container is hidden so no blank space is
                     // left.
-                    bindingOf().bannerLayout.adContainer.setVisibility(View.GONE)
+                    binding.root.findViewById<FrameLayout>(R.id.ad_container).setVisibility(View.GONE)
                     Log.d(logTag, "banner load success, but list is null")
                 }
 

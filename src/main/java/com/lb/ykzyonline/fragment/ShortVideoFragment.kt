@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import b5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.lb.basemodel.BaseMVVMFragment
@@ -27,12 +27,12 @@ class ShortVideoFragment : BaseMVVMFragment<MainViewModel, FragmentShortListBind
     private var adapter: HomeDramaListAdapter? = null
     private val banners = ArrayList<BannerBean?>()
     private var dramaType = "专享"
-    protected override fun initData() {
+    override fun initData() {
         bindListeners()
     }
 
 
-    protected override fun initView() {
+    override fun initView() {
 
         adapter = HomeDramaListAdapter()
         // The adapter is given the same banners list, so changing that list and notifying
@@ -40,9 +40,9 @@ class ShortVideoFragment : BaseMVVMFragment<MainViewModel, FragmentShortListBind
         adapter!!.submitList(banners)
         binding.recyclerView.setLayoutManager(GridLayoutManager(getContext(), 3))
         val layoutManager = CustomLayoutManager(getContext())
-        layoutManager.setFilter { position -> isHeaderItem(position) }
+        layoutManager.setPlaceholderChecker { position -> isHeaderItem(position) }
         binding.recyclerView.setAdapter(adapter)
-        binding.refreshLayout.E(ClassicsFooter(getContext()))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(getContext()))
         loadFirstPage()
     }
 
@@ -67,10 +67,10 @@ class ShortVideoFragment : BaseMVVMFragment<MainViewModel, FragmentShortListBind
     }
 
     private fun bindListeners() {
-        binding.refreshLayout.B(::onRefreshLoadMore)
+        binding.refreshLayout.setOnLoadMoreListener(::onRefreshLoadMore)
         // The click handler is set only if initView has already created the adapter.
         if (adapter != null) {
-            adapter!!.w(::onBannerItemClick)
+            adapter!!.setOnItemClickListener(::onBannerItemClick)
         }
     }
 
@@ -81,12 +81,12 @@ class ShortVideoFragment : BaseMVVMFragment<MainViewModel, FragmentShortListBind
     private fun loadDramaList(type: String?, page: Int) {
         viewModel?.launchFlow(
             null,
-            { ApiFactory.getApi().getDramaList(type, page) }, { this.onDramaListLoaded(it) })
+            { ApiFactory.getApi().getDramaList(type!!, page) }, { this.onDramaListLoaded(it) })
     }
 
     private fun onDramaListLoaded(list: List<BannerBean?>?) {
         // This runs before the null check, so it happens for every result.
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishLoadMore()
         if (list == null) {
             return
         }
@@ -100,8 +100,8 @@ class ShortVideoFragment : BaseMVVMFragment<MainViewModel, FragmentShortListBind
         }
     }
 
-    private fun onRefreshLoadMore(refreshlayout: f_2) {
-        refreshlayout.a(true)
+    private fun onRefreshLoadMore(refreshlayout: RefreshLayout) {
+        refreshlayout.setEnableLoadMore(true)
         // The page advances before the request. That same field decides between clearing and
         // appending when the result arrives.
         page += 1
@@ -112,7 +112,7 @@ class ShortVideoFragment : BaseMVVMFragment<MainViewModel, FragmentShortListBind
         val item = baseQuickAdapter.getItem(position) as BannerBean?
         if (item == null) return
         val entity: DramaBean = DramaBean()
-        entity.id = item.getId()
+        entity.id = item.getId().toLong()
         entity.title = item.getTitle()
         entity.coverImage = item.getCoverImage()
         entity.status = item.getStatus()

@@ -10,12 +10,12 @@ import com.lb.ykzyonline.entity.TabEntityVideo
 import com.lb.ykzyonline.entity.VideoTab
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.zj.tiankong.R
-import t2.a_2
-import t2.b_2
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class VideoFragment : BaseMVVMFragment<MainViewModel, FragmentVideoBinding>() {
 
-    private val tabEntities = ArrayList<a_2>()
+    private val tabEntities = ArrayList<CustomTabEntity>()
     private var currentTab = 0
     private val fragments = mutableListOf<Fragment>()
     private var isFirstLaunch = true // 标记是否首次启动
@@ -69,7 +69,7 @@ class VideoFragment : BaseMVVMFragment<MainViewModel, FragmentVideoBinding>() {
             currentTab = it.getInt("current_tab", 0)
             // 在setCurrentTab之前，确保fragments列表已准备好
             if (!isFirstLaunch && fragments.isNotEmpty()) {
-                _Layout.tabLayout.setCurrentTab(currentTab)
+                binding.tabLayout.setCurrentTab(currentTab)
             }
         }
     }
@@ -83,7 +83,7 @@ class VideoFragment : BaseMVVMFragment<MainViewModel, FragmentVideoBinding>() {
         tabs.forEach { tab ->
             tabEntities.add(TabEntityVideo(tab.title))
         }
-        _Layout.tabLayout.setTabData(tabEntities)
+        binding.tabLayout.setTabData(tabEntities)
     }
 
     /**
@@ -147,15 +147,15 @@ class VideoFragment : BaseMVVMFragment<MainViewModel, FragmentVideoBinding>() {
             }
             commit()
         }
-        _Layout.tabLayout.setCurrentTab(currentTab)
+        binding.tabLayout.setCurrentTab(currentTab)
     }
 
     /**
      * 设置Tab切换监听
      */
     private fun setupTabListener() {
-        _Layout.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun b(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 // Reselecting the current tab, or a position with no fragment, changes nothing.
                 if (position == currentTab || position >= fragments.size) return
 
@@ -169,7 +169,7 @@ class VideoFragment : BaseMVVMFragment<MainViewModel, FragmentVideoBinding>() {
                 currentTab = position
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
     }

@@ -3,6 +3,7 @@ package com.lb.ykzyonline.novel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.ykzyonline.databinding.FragmentReaderBinding
@@ -14,6 +15,9 @@ class ReaderFragment : BaseMVVMFragment<NovelViewModel, FragmentReaderBinding>()
      * Stays uninitialized when initView returns early, so reading it then throws.
      */
     lateinit var pagerAdapter: ReaderPagerAdapter
+
+    // The chapters come from the chapter list's view model, the activity's.
+    override fun createViewModel() = ViewModelProvider(requireActivity())[NovelViewModel::class.java]
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -3,6 +3,7 @@ package com.lb.ykzyonline.viewmodel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.data.Chapter
@@ -41,6 +42,9 @@ class ChapterListFragment : BaseMVVMFragment<NovelViewModel, FragmentChapterList
         }
     }
 
+    // The reader opened from this list reads the chapters loaded here: one view model for the activity.
+    override fun createViewModel() = ViewModelProvider(requireActivity())[NovelViewModel::class.java]
+
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentChapterListBinding {
 
         return FragmentChapterListBinding.inflate(layoutInflater)
@@ -52,7 +56,7 @@ class ChapterListFragment : BaseMVVMFragment<NovelViewModel, FragmentChapterList
         binding.recycler.adapter = adapter
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
-        viewModel?.getChapters()?.observe(viewLifecycleOwner) { list ->
+        viewModel?.chapters?.observe(viewLifecycleOwner) { list ->
             adapter.submitList(list)
         }
         // requireArguments throws without an arguments bundle, so create this fragment through

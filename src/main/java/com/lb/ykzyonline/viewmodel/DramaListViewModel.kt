@@ -60,9 +60,6 @@ class DramaListViewModel : BaseViewModel() {
     }
 
 
-    // ===== 对外接口 =====
-
-    fun getDramas(): LiveData<List<DPDrama>> = dramas
 
     /**
      * 合并数据
@@ -112,17 +109,17 @@ class DramaListViewModel : BaseViewModel() {
     fun requestBeiAnMode(){
 
         launchFlow(
-            onError = {
+            errorCall = {
                 isLoading = false
                 _loading.value = false
                 _error.value = it?.toString() ?: "请求失败"
                 _dramas.value = _dramas.value ?: emptyList()
             },
-            request = {
+            requestCall = {
                 ApiFactory.getApi()
                 .getDramaList("专享", page)
             },
-            onSuccess = {
+            successBlock = {
                 isLoading = false
                 _loading.value = false
                 if(it==null){

@@ -20,20 +20,20 @@ class NovelViewModel : BaseViewModel() {
      */
     fun loadHotBooks() {
         launchFlow(
-            request = { ApiFactory.api.hot() },
-            onSuccess = { it?.let { hotBooks.value = it } })
+            requestCall = { ApiFactory.api.hot() },
+            successBlock = { it?.let { hotBooks.value = it } })
     }
 
     fun loadChapters(bookid: String) {
         launchFlow(
-            request = { ApiFactory.api.chapters(bookid) },
-            onSuccess = { it?.let { chapters.value = it } })
+            requestCall = { ApiFactory.api.chapters(bookid) },
+            successBlock = { it?.let { chapters.value = it } })
     }
 
     fun loadContent(encodedLink: String) {
         launchFlow(
-            request = { ApiFactory.api.content(encodedLink) },
-            onSuccess = { it?.let { chapterContent.value = it } })
+            requestCall = { ApiFactory.api.content(encodedLink) },
+            successBlock = { it?.let { chapterContent.value = it } })
     }
 
     var currentIndex: Int = 0

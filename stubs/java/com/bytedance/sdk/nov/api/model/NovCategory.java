@@ -7,6 +7,14 @@ public class NovCategory implements Serializable {
     private long id;
     private String name;
 
+    public NovCategory() {
+    }
+
+    public NovCategory(long id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public long getId() {
         return id;
     }

@@ -8,6 +8,15 @@ public class NovStory implements Serializable {
     private String title;
     private String author;
 
+    public NovStory() {
+    }
+
+    public NovStory(long id, String title, String author) {
+        this.id = id;
+        this.title = title;
+        this.author = author;
+    }
+
     public long getId() {
         return id;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the ByteDance novel reader parameters (not served here): only the constructor this app calls.
+// Stand-in for the ByteDance novel reader parameters (not served here): the constructor this app calls and what the reader reads.
 package com.bytedance.sdk.nov.api.params;
 
 import com.bytedance.sdk.nov.api.model.NovStory;
@@ -10,5 +10,9 @@ public class NovWidgetReaderParams {
     public NovWidgetReaderParams(NovStory story, NovReaderConfig config) {
         this.story = story;
         this.config = config;
+    }
+
+    public NovStory getStory() {
+        return story;
     }
 }

@@ -1,4 +1,4 @@
-package com.caldedor.look.ui.dialog;
+package com.lb.ykzyonline.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -12,10 +12,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bytedance.sdk.dp.DPDrama;
-import com.ck.basemodel.utils.DensityUtils;
-import com.caldedor.look.R;
-import com.caldedor.look.beanc.EventMessage;
-import com.caldedor.look.ui.fragment.dramadsel.DramaSelFragment;
+import com.lb.util.DensityUtils;
+import com.lb.ykzyonline.fragment.DramaSelFragment;
+import com.zj.tiankong.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -24,6 +23,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+
+import event.MessageEvent;
 
 /**
  * Bottom sheet that splits a drama's episodes into pages of 30, with one tab and one
@@ -46,7 +47,7 @@ public class DetailGatherPopupView extends BottomPopupView {
      * so the two must stay paired.
      */
     @Subscribe
-    public void WechatCallBack(EventMessage msg) {
+    public void WechatCallBack(MessageEvent msg) {
         if(msg.getType() == 14) {
             dismiss();
         }

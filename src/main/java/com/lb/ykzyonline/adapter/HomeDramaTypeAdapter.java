@@ -1,15 +1,17 @@
-package com.caldedor.look.ui.adapter;
+package com.lb.ykzyonline.adapter;
 
 import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.DataBindingHolder;
-import com.caldedor.look.R;
-import com.caldedor.look.bean.DramaTypeBean;
-import com.caldedor.look.databinding.ItemHomeDramaTypeBinding;
+import android.widget.TextView;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.DataBindingHolder;
+import com.lb.data.DramaTypeBean;
+import com.lb.ykzyonline.databinding.ItemHomeDramaTypeBinding;
+import com.zj.tiankong.R;
 
 /**
  * Category tabs where only the tab at mCurrentPosition is selected, starting with the first.
@@ -20,8 +22,9 @@ public class HomeDramaTypeAdapter extends BaseQuickAdapter<DramaTypeBean, DataBi
 
     @Override
     protected void onBindViewHolder(DataBindingHolder<ItemHomeDramaTypeBinding> holder, int position, @Nullable DramaTypeBean bannerBean) {
-        holder.getBinding().idTvDramaType.setText(""+bannerBean.getType_name());
-        holder.getBinding().idTvDramaType.setSelected(mCurrentPosition == position);
+        TextView idTvDramaType = holder.getBinding().getRoot().findViewById(R.id.id_tv_drama_type);
+        idTvDramaType.setText(""+bannerBean.getType_name());
+        idTvDramaType.setSelected(mCurrentPosition == position);
     }
 
     @Override
@@ -33,7 +36,7 @@ public class HomeDramaTypeAdapter extends BaseQuickAdapter<DramaTypeBean, DataBi
      * This only stores the index. The caller must refresh the adapter so the old and new tabs
      * redraw. An index outside the list selects nothing.
      */
-    public void setCurrentPosition(int position) {
+    public void setSelectedPosition(int position) {
         mCurrentPosition = position;
     }
 }

@@ -1,0 +1,206 @@
+package com.lb.ykzyonline
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.impl.WorkManagerImpl
+import com.blankj.utilcode.util.SPUtils
+import com.flyco.tablayout.CommonTabLayout
+import com.lb.data.BannerBean
+import com.lb.data.DramaBean
+import com.lb.ykzyonline.activity.DramaDetailActivity
+import com.lb.ykzyonline.activity.DramaDetailSelfActivity
+import com.lb.ykzyonline.dialog.DetailGatherPopupView
+import com.lb.ykzyonline.fragment.JingXuanFragment
+import com.lb.ykzyonline.fragment.ShortPlayFragment
+import com.lb.ykzyonline.fragment.ShortVideoFragment
+import com.lb.ykzyonline.fragment.VideoFragment
+import com.youth.banner.Banner
+import com.zj.tiankong.Phone
+import com.zj.tiankong.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.AppServer
+import java.time.Duration
+
+/** Plain host for fragments that no activity of the app hosts; only this test holds it. */
+class DramaTestHost : AppCompatActivity()
+
+@RunWith(RobolectricTestRunner::class)
+class DramaTest {
+    private val server = AppServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty("app.server", server.baseUrl())
+        Phone.setUp()
+        // The app's own start of the content SDK (FiringActivity calls it after consent).
+        MyApplication.instance.initNovSdk()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("app.server")
+        WorkManagerImpl.setDelegate(null)
+        SPUtils.getInstance().clear(true)
+    }
+
+    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end && !done()) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>, ok: (T) -> Boolean = { true }): T? = when {
+        type.isInstance(view) && ok(type.cast(view)!!) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type, ok) }
+        else -> null
+    }
+
+    private fun host(fragment: Fragment): DramaTestHost {
+        val host = Robolectric.buildActivity(DramaTestHost::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return host
+    }
+
+    private fun RecyclerView.tap(i: Int) {
+        measure(0, 0); layout(0, 0, 1000, 2000)
+        findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+    }
+
+    private fun titles(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map {
+        ((rv.adapter as com.chad.library.adapter4.BaseQuickAdapter<*, *>).getItem(it) as BannerBean).title
+    }
+
+    @Test
+    fun shortPlayShowsBannerRankAndTypesAndATypeTapReloadsTheList() {
+        val fragment = ShortPlayFragment()
+        host(fragment)
+        val root = fragment.requireView()
+        val list = root.findViewById<RecyclerView>(R.id.id_rv_drama_list)
+        val types = root.findViewById<RecyclerView>(R.id.id_rv_drama_type)
+        val rank = root.findViewById<RecyclerView>(R.id.id_rv_drama_rank)
+        idleUntil { (list.adapter?.itemCount ?: 0) == 4 && (types.adapter?.itemCount ?: 0) == 4 && (rank.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(2, root.findViewById<Banner<*, *>>(R.id.banner).realCount)
+        assertEquals(listOf("示例短剧一", "示例短剧二", "示例短剧四"), titles(rank))
+        assertEquals(4, list.adapter!!.itemCount)
+
+        // 古装 (third in the type list after 全部 and 都市) leaves only the one drama of that type.
+        types.tap(2)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("示例短剧二"), titles(list))
+        // A drama in the list opens the SDK's detail page for it.
+        list.tap(0)
+        val next = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(DramaDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(202L, next.getLongExtra("id", 0))
+    }
+
+    private fun pickEpisode(activity: AppCompatActivity, episode: Int): Intent {
+        activity.findViewById<View>(R.id.gather_button).performClick()
+        idleUntil { find(activity.window.decorView, DetailGatherPopupView::class.java) != null }
+        val popup = find(activity.window.decorView, DetailGatherPopupView::class.java)!!
+        var grid: RecyclerView? = null
+        idleUntil { grid = find(popup, RecyclerView::class.java) { it.parent !is ViewPager2 && (it.adapter?.itemCount ?: 0) > 0 }; grid != null }
+        grid!!.tap(episode - 1)
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private fun <A : AppCompatActivity> deliver(controller: ActivityController<A>, intent: Intent) {
+        // singleTop: the running activity gets the picker's intent.
+        controller.newIntent(intent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun dramaDetailShowsTheDramaAndThePickerSwitchesEpisodes() {
+        val start = Intent(RuntimeEnvironment.getApplication(), DramaDetailActivity::class.java).putExtra("id", 201L)
+        val controller = Robolectric.buildActivity(DramaDetailActivity::class.java, start).setup()
+        val activity = controller.get()
+        val container = activity.findViewById<ViewGroup>(R.id.fl_container)
+        idleUntil { texts(container).any { it.contains("第1集") } }
+        assertTrue(texts(activity.window.decorView).contains("《示例短剧一》已完结共3集"))
+        assertTrue(texts(container).single().startsWith("《示例短剧一》第1集"))
+
+        val pick = pickEpisode(activity, 3)
+        assertEquals(DramaDetailActivity::class.java.name, pick.component!!.className)
+        deliver(controller, pick)
+        assertTrue(texts(container).single().startsWith("《示例短剧一》第3集"))
+        assertEquals("第3集", activity.findViewById<TextView>(R.id.episode_text).text.toString())
+    }
+
+    @Test
+    fun dramaDetailSelfPagesEpisodesFromTheServerAndThePickerSwitchesThem() {
+        val bean = DramaBean().apply { id = 204; title = "示例短剧四"; total = 5; status = 1; index = 1; setFrom_type("2") }
+        DramaDetailSelfActivity.launch(RuntimeEnvironment.getApplication(), bean)
+        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val controller = Robolectric.buildActivity(DramaDetailSelfActivity::class.java, start).setup()
+        val activity = controller.get()
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        assertEquals(5, pager.adapter!!.itemCount)
+        assertEquals("《示例短剧四》连载中共5集", activity.findViewById<TextView>(R.id.title_text).text.toString())
+
+        val pick = pickEpisode(activity, 4)
+        assertEquals(DramaDetailSelfActivity::class.java.name, pick.component!!.className)
+        deliver(controller, pick)
+        assertEquals(3, pager.currentItem)
+        assertEquals("第4集", activity.findViewById<TextView>(R.id.episode_text).text.toString())
+    }
+
+    @Test
+    fun videoTabsShowTheirListsAndALockedEpisodeOpensTheFullDetail() {
+        val fragment = VideoFragment()
+        val host = host(fragment)
+        val bar = find(fragment.requireView(), CommonTabLayout::class.java)!!
+        assertEquals(listOf("短剧", "精选"), (0 until bar.tabCount).map { bar.getTitleView(it).text.toString() })
+        val short = fragment.childFragmentManager.fragments.filterIsInstance<ShortVideoFragment>().single()
+        val shortList = find(short.requireView(), RecyclerView::class.java)!!
+        idleUntil { (shortList.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("示例短剧三"), titles(shortList))
+
+        ((bar.getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val jing = fragment.childFragmentManager.fragments.filterIsInstance<JingXuanFragment>().single()
+        assertTrue(jing.requireView().isShown)
+        val pager = find(jing.requireView(), ViewPager2::class.java)!!
+        idleUntil { (pager.adapter?.itemCount ?: 0) == 4 }
+        assertEquals(4, pager.adapter!!.itemCount)
+
+        // The first page plays episode 1 in its embedded widget; episode 2 is blocked there, and
+        // moving on opens the full detail page at episode 2.
+        var widget: TextView? = null
+        idleUntil { widget = find(pager, TextView::class.java) { it.text.contains("第1集") }; widget != null }
+        widget!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(widget!!.text.contains("第2集") && widget!!.text.contains("未解锁"))
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(DramaDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(2, next.getIntExtra("key_switch_index", 0))
+    }
+}
