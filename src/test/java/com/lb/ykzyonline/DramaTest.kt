@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
+import app.config2.UserSession
 import com.blankj.utilcode.util.SPUtils
 import com.flyco.tablayout.CommonTabLayout
 import com.lb.data.BannerBean
@@ -21,6 +22,8 @@ import com.lb.ykzyonline.fragment.JingXuanFragment
 import com.lb.ykzyonline.fragment.ShortPlayFragment
 import com.lb.ykzyonline.fragment.ShortVideoFragment
 import com.lb.ykzyonline.fragment.VideoFragment
+import com.lb.ykzyonline.weight.MyStandardGSYVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.youth.banner.Banner
 import com.zj.tiankong.Phone
 import com.zj.tiankong.R
@@ -36,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.AppServer
-import java.time.Duration
 
 /** Plain host for fragments that no activity of the app hosts; only this test holds it. */
 class DramaTestHost : AppCompatActivity()
@@ -60,27 +62,6 @@ class DramaTest {
         System.clearProperty("app.server")
         WorkManagerImpl.setDelegate(null)
         SPUtils.getInstance().clear(true)
-    }
-
-    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>, ok: (T) -> Boolean = { true }): T? = when {
-        type.isInstance(view) && ok(type.cast(view)!!) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type, ok) }
-        else -> null
     }
 
     private fun host(fragment: Fragment): DramaTestHost {
@@ -157,6 +138,7 @@ class DramaTest {
 
     @Test
     fun dramaDetailSelfPagesEpisodesFromTheServerAndThePickerSwitchesThem() {
+        UserSession.getInstance().setToken("token-1")
         val bean = DramaBean().apply { id = 204; title = "示例短剧四"; total = 5; status = 1; index = 1; setFrom_type("2") }
         DramaDetailSelfActivity.launch(RuntimeEnvironment.getApplication(), bean)
         val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -171,6 +153,10 @@ class DramaTest {
         deliver(controller, pick)
         assertEquals(3, pager.currentItem)
         assertEquals("第4集", activity.findViewById<TextView>(R.id.episode_text).text.toString())
+        // The shown episode's page asks the server for that episode and sets its player up with it.
+        val url = GSYBaseVideoPlayer::class.java.getDeclaredField("mUrl").apply { isAccessible = true }
+        idleUntil { find(pager, MyStandardGSYVideoPlayer::class.java) { url.get(it) == server.baseUrl() + "media/204/4.mp4" } != null }
+        assertTrue(find(pager, MyStandardGSYVideoPlayer::class.java) { url.get(it) == server.baseUrl() + "media/204/4.mp4" }!!.isShown)
     }
 
     @Test

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NovelTest {
@@ -52,27 +51,6 @@ class NovelTest {
         System.clearProperty("app.server")
         WorkManagerImpl.setDelegate(null)
         SPUtils.getInstance().clear(true)
-    }
-
-    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>, ok: (T) -> Boolean = { true }): T? = when {
-        type.isInstance(view) && ok(type.cast(view)!!) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type, ok) }
-        else -> null
     }
 
     /** The shown list with [n] rows, laid out; its row [i] tapped when [tap] is given. */
@@ -129,5 +107,7 @@ class NovelTest {
         assertEquals(NovReaderActivity::class.java.name, open.component!!.className)
         val page = Robolectric.buildActivity(NovReaderActivity::class.java, open).setup().get()
         assertTrue(texts(page.window.decorView).single().contains("书店的门铃响了"))
+        val history = Robolectric.buildActivity(ListActivity::class.java, Intent().putExtra("type", "history")).setup().get()
+        assertEquals(listOf("街角书店"), texts(list(history.window.decorView, 1)))
     }
 }
