@@ -6,7 +6,10 @@ import android.content.Context;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 
 public final class PictureSelector {
+    private final Context context;
+
     private PictureSelector(Context context) {
+        this.context = context;
     }
 
     public static PictureSelector create(Context context) {
@@ -15,6 +18,6 @@ public final class PictureSelector {
 
     /** {@code chooseMode} is one of {@link com.luck.picture.lib.config.SelectMimeType}. */
     public PictureSelectionModel openGallery(int chooseMode) {
-        return new PictureSelectionModel();
+        return new PictureSelectionModel(context, chooseMode);
     }
 }

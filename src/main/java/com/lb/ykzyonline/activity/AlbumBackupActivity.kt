@@ -27,6 +27,8 @@ import com.lb.ykzyonline.viewmodel.MainViewModel
 import app.config2.UserSession
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -64,18 +66,15 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel,ActivityAlbumBackupBi
                 }
             } }
         lifecycleScope.launchWhenStarted {
-            var finished = 0
-            var remaining = 0
-            MyApplication.instance.db.getTransferDao().flowCompleted().collect { finished = it }
-            MyApplication.instance.db.getTransferDao().flowRemaining().collect { remaining = it }
-            MyApplication.instance.db.getTransferDao().flowRunning().collect { list ->
+            val dao = MyApplication.instance.db.getTransferDao()
+            combine(dao.flowCompleted(), dao.flowRemaining(), dao.flowRunning()) { finished, remaining, list ->
                 val isRunning = list.isNotEmpty()
 
                 withContext(Dispatchers.Main) {
                     binding.tvStartTransfer.text =  if (isRunning) "备份中" else "开始备份"
                     binding.tvStatus.text = "完成 $finished 项,还剩 $remaining 个"
                 }
-            }
+            }.collect()
         }
 
         updateCounts()

@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.lb.data.FileItem
+import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.lb.ykzyonline.adapter.DocAdapter
 
 /**
  * Lists the documents (pdf, Word, Excel, PowerPoint, txt) on the device and uploads the checked
  * ones as file type "3".
  */
-class DocPickerActivity : FileTypePickActivity() {
+class DocPickerActivity : FileTypePickActivity<MainViewModel>() {
 
     companion object {
         @JvmStatic

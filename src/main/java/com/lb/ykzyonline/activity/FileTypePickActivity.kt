@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Lists the device's files whose names end in one of [endings] and uploads the checked ones as
  * [fileType]; DocPickerActivity and ZipPickActivity differ only in these values.
  */
-abstract class FileTypePickActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBinding>() {
+abstract class FileTypePickActivity<VM : MainViewModel> : BaseMVVMActivity<VM, ActivityZipPickBinding>() {
 
     protected abstract val endings: List<String>
     protected abstract val fileType: String

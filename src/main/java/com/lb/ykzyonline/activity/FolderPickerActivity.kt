@@ -18,12 +18,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Holds the files of the last scanned folder as (document Uri, path relative to the picked
- * folder).
+ * Holds the files of the last scanned folder as (document Uri, MIME type).
  */
 class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBinding>() {
 
-    // Pair: Uri + 相对路径（含文件夹名/）
+    // Pair: Uri + MIME type
     private val selectedFiles = mutableListOf<Pair<Uri, String>>()
 
     companion object {
@@ -113,8 +112,7 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
                     // same list.
                     collectDocuments(childUri, relativePath, resultList)
                 } else {
-                    // 加入文件，路径为相对目录（包括文件夹名）
-                    resultList.add(docUri to relativePath)
+                    resultList.add(docUri to mime.orEmpty())
                 }
             }
         }

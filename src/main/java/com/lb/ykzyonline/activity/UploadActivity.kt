@@ -319,9 +319,9 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
 
         pageState = 2
         binding.tvTabActive.setBackgroundResource(R.drawable.shape_e8f3ff_8)
-        binding.tvTabActive.setTextColor(Color.parseColor(""))
+        binding.tvTabActive.setTextColor(Color.parseColor("#167FFF"))
         binding.tvTabInactive.setBackgroundResource(R.drawable.shape_f7f8fa_8)
-        binding.tvTabInactive.setTextColor(Color.parseColor(""))
+        binding.tvTabInactive.setTextColor(Color.parseColor("#41475E"))
         binding.rvUpload.setVisibility(View.VISIBLE)
         binding.layoutTip.setVisibility(View.GONE)
         binding.layoutEmpty.setVisibility(View.GONE)
@@ -448,8 +448,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                         ?: return
                     val list = safeList.map { media ->
                         val value = Uri.parse(media.getPath())
-                        val fileName = media.getFileName()
-                        Pair(value, fileName)
+                        val mimeType = media.getMimeType()
+                        Pair(value, mimeType)
 
                     }
                     lifecycleScope.launch {
@@ -473,8 +473,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                         ?: return
                     val list = safeList.map { media ->
                         val value = Uri.parse(media.getPath())
-                        val fileName = media.getFileName()
-                        Pair(value, fileName)
+                        val mimeType = media.getMimeType()
+                        Pair(value, mimeType)
 
                     }
                     lifecycleScope.launch {
@@ -498,8 +498,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                         ?: return
                     val list = safeList.map { media ->
                         val value = Uri.parse(media.getPath())
-                        val fileName = media.getFileName()
-                        Pair(value, fileName)
+                        val mimeType = media.getMimeType()
+                        Pair(value, mimeType)
 
                     }
                     lifecycleScope.launch {

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.lb.data.FileItem
+import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.lb.ykzyonline.adapter.ZipAdapter
 
 /**
  * Lists the archives (zip, rar, 7z) on the device and uploads the checked ones as file type "5".
  */
-class ZipPickActivity : FileTypePickActivity() {
+class ZipPickActivity : FileTypePickActivity<MainViewModel>() {
 
     companion object {
         @JvmStatic

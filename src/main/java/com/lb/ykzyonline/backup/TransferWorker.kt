@@ -96,7 +96,7 @@ class TransferWorker(
             val body = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file[]", item.name, fileBody)
                 .addFormDataPart("file_type", fileType)
-                .addFormDataPart("type", "1")
+                .addFormDataPart("type", if (item.taskType == "backup") "2" else "1")
                 .build()
             val response = ApiFactory.api.uploadFile(body)
             if (response.isSuccess) {

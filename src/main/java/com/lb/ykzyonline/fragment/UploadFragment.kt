@@ -395,9 +395,9 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
 
         viewMode = 2
         binding.uploadTab.setBackgroundResource(R.drawable.shape_e8f3ff_8)
-        binding.uploadTab.setTextColor(Color.parseColor(""))
+        binding.uploadTab.setTextColor(Color.parseColor("#167FFF"))
         binding.otherTab.setBackgroundResource(R.drawable.shape_f7f8fa_8)
-        binding.otherTab.setTextColor(Color.parseColor(""))
+        binding.otherTab.setTextColor(Color.parseColor("#41475E"))
         binding.uploadList.visibility = View.VISIBLE
         binding.placeholderView.visibility = View.GONE
         binding.emptyView.visibility = View.GONE
