@@ -1,0 +1,105 @@
+package com.lb.ykzyonline.backup
+
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.config2.UserSession
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.JsonParser
+import com.lb.ykzyonline.activity.AlbumBackupActivity
+import com.lb.ykzyonline.activity.BackListActivity
+import com.lb.ykzyonline.activity.UploadActivity
+import com.lb.ykzyonline.databinding.ActivityBackListBinding
+import com.tencent.mmkv.MMKV
+import com.zj.tiankong.Media
+import com.zj.tiankong.Phone
+import com.zj.tiankong.R
+import com.zj.tiankong.Steps.idleUntil
+import com.zj.tiankong.Steps.open
+import com.zj.tiankong.Steps.signIn
+import com.zj.tiankong.Steps.start
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.AppServer
+
+@RunWith(RobolectricTestRunner::class)
+class AlbumBackupTest {
+    private val server = AppServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty("app.server", server.baseUrl())
+        Phone.setUp()
+        Phone.allFilesAccess(true)
+        Media.setUp()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("app.server")
+        WorkManagerImpl.setDelegate(null)
+        SPUtils.getInstance().clear(true)
+        MMKV.defaultMMKV().clear().commit()
+    }
+
+    private fun backups() = server.uploads().filter { it["type"].asString == "2" }.map { it["file_name"].asString }
+
+    /** Taps "开始备份" and waits for the scan it queues to end. */
+    private fun runBackup(album: AlbumBackupActivity) {
+        album.findViewById<View>(R.id.tv_start_transfer).performClick()
+        val wm = WorkManager.getInstance(album)
+        idleUntil { wm.getWorkInfosForUniqueWork("auto_backup").get().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } } }
+    }
+
+    /**
+     * Backing up two albums sends each picture once as a backup; the progress text counts them; a second run adds
+     * nothing, a new picture adds one; the backup list shows them apart from uploads and pages without repeats.
+     */
+    @Test
+    fun albumsBackUpOnceAndListApart() {
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        for (i in 1..20) Media.add(images, "c$i.jpg", "image/jpeg", ByteArray(100 + i))
+        Media.add(images, "w1.jpg", "image/jpeg", ByteArray(50), bucket = "Weixin")
+        start()
+        signIn(server)
+        // The user has VIP (the test's own call; billing answers unpaid).
+        val user = JsonParser.parseString(MMKV.defaultMMKV().decodeString("USER_INFO")).asJsonObject
+        user.addProperty("vip_count", 1)
+        UserSession.get().saveUser(user.toString())
+
+        val upload = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
+        upload.findViewById<View>(R.id.btn_album_backup).performClick()
+        val album = open<AlbumBackupActivity>(upload)
+        album.findViewById<View>(R.id.tv_all).performClick()
+        runBackup(album)
+        val status = album.findViewById<TextView>(R.id.tv_status)
+        assertTrue(idleUntil(30) { status.text == "完成 21 项,还剩 0 个" })
+        assertEquals(21, backups().toSet().size)
+        assertEquals(21, server.uploads().size)
+
+        runBackup(album)
+        idleUntil(2) { backups().size > 21 }
+        assertEquals(21, backups().size)
+        Media.add(images, "c21.jpg", "image/jpeg", ByteArray(10))
+        runBackup(album)
+        assertTrue(idleUntil(20) { status.text == "完成 22 项,还剩 0 个" })
+        assertEquals(22, backups().size)
+
+        album.findViewById<View>(R.id.tv_finish_backup).performClick()
+        val back = open<BackListActivity>(album)
+        val binding = back.getBinding() as ActivityBackListBinding
+        assertTrue(idleUntil { binding.list.adapter?.itemCount == 20 })
+        back.onLoadMore(binding.smartRefresh)
+        assertTrue(idleUntil { binding.list.adapter?.itemCount == 22 })
+    }
+}
