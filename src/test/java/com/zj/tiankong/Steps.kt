@@ -23,11 +23,12 @@ object Steps {
     fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        return done()
+        return false
     }
 
     /** The intent [from] starts next (waiting for it), or fails. */
