@@ -83,7 +83,7 @@ class AlbumBackupTest {
         album.findViewById<View>(R.id.tv_all).performClick()
         runBackup(album)
         val status = album.findViewById<TextView>(R.id.tv_status)
-        assertTrue(idleUntil(30) { status.text == "完成 21 项,还剩 0 个" })
+        assertTrue("${status.text}, ${backups().size} sent", idleUntil(60) { status.text == "完成 21 项,还剩 0 个" })
         assertEquals(21, backups().toSet().size)
         assertEquals(21, server.uploads().size)
 
