@@ -1,15 +1,22 @@
 package com.lb.ykzyonline.activity
 
 import android.Manifest
+import android.provider.MediaStore
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import app.config2.UserSession
+import com.luck.picture.lib.PickerActivity
+import com.zj.tiankong.Media
 import com.zj.tiankong.R
+import com.zj.tiankong.Steps
+import com.zj.tiankong.Steps.find
+import com.zj.tiankong.Steps.idleUntil
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,30 +24,31 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class InfoActivityTest : ServerTest() {
     /**
-     * The avatar goes up to upload_avatar_new, which keeps the picture and serves it at the address it hands back
-     * (the PictureSelector stand-in cancels every pick: the test hands the picked file to the upload itself).
+     * 编辑 picks a picture; upload_avatar_new keeps it and serves it at the address it hands back, which `me` reports.
      * The nickname: an empty one is refused, a longer one is cut to 10 characters and saved.
      */
     @Test
-    fun avatarUploadAndNicknameEdit() {
-        startApp()
+    fun avatarPickAndNicknameEdit() {
+        val picture = ByteArray(2000) { (it * 3).toByte() }
+        Media.setUp()
+        Media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "head.jpg", "image/jpeg", picture)
+        Steps.start()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val info = Robolectric.buildActivity(InfoActivity::class.java).setup().get()
         info.findViewById<View>(R.id.tv_edit).performClick()
-        idleUntil(1) { false }
-        assertNull(info.viewModel!!.avatarUpload.value)
-        val picture = File(app.cacheDir, "head.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
-        info.viewModel!!.uploadAvatar(picture.path)
+        val picker = Steps.open<PickerActivity>(info)
+        val list = find(picker.window.decorView, ListView::class.java)!!
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        find(picker.window.decorView, Button::class.java) { it.text == "确定" }!!.performClick()
         assertTrue(idleUntil { info.viewModel!!.avatarUpload.value != null })
         val url = info.viewModel!!.avatarUpload.value!!.url
-        assertArrayEquals(picture.readBytes(), URL(url).readBytes())
+        assertArrayEquals(picture, URL(url).readBytes())
         info.viewModel!!.loadUserInfo()
         assertTrue(idleUntil { UserSession.getInstance().userInfo.avatar == url })
 

@@ -12,16 +12,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.zj.tiankong.Steps.idleUntil
+import com.zj.tiankong.Steps
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest : ServerTest() {
     /** SMS login: the form (no one-tap button: JVerification is unavailable), a refused code, then the sent one. */
     @Test
     fun smsLoginLinksThePhoneToTheDeviceUser() {
-        startApp()
+        Steps.start()
         val deviceUser = UserSession.getInstance().userId
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val shown = texts(login.window.decorView)
+        val shown = shownTexts(login.window.decorView)
         assertTrue(shown.containsAll(listOf("获取验证码", "用户协议", "隐私政策")))
         assertFalse(shown.contains("一键登录"))
 

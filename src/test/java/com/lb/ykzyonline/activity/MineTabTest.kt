@@ -23,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.zj.tiankong.Steps.idleUntil
+import com.zj.tiankong.Steps.find
+import com.zj.tiankong.Steps
 
 /** The 我的 tab (MainTab keeps its fragments per process: MainActivity is built once here). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +40,7 @@ class MineTabTest : ServerTest() {
     /** Account panel (R20), sign-in (R19), then a paid VIP purchase (R18) shown back on the panel. */
     @Test
     fun accountPanelSignInAndPaidVip() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, startApp()).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Steps.start()).setup()
         val root = main.get().window.decorView
         ((find(root, CommonTabLayout::class.java)!!.getChildAt(0) as ViewGroup).getChildAt(2)).performClick()
         assertEquals(2, find(root, ViewPager::class.java)!!.currentItem)

@@ -11,6 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.zj.tiankong.Steps.idleUntil
+import com.zj.tiankong.Steps.find
+import com.lb.ykzyonline.texts
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest : ServerTest() {

@@ -14,6 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import com.zj.tiankong.Steps.idleUntil
+import com.zj.tiankong.Steps.find
+import com.lb.ykzyonline.texts
+import com.zj.tiankong.Steps
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest : ServerTest() {
@@ -24,7 +28,7 @@ class UpdateTest : ServerTest() {
         val pm = shadowOf(app.packageManager)
         pm.getInternalMutablePackageInfo(app.packageName).setLongVersionCode(0)
         pm.setCanRequestPackageInstalls(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java, startApp()).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Steps.start()).setup().get()
         val root = main.window.decorView
         assertTrue(idleUntil { find(root, UpdatePop::class.java) != null })
         val pop = find(root, UpdatePop::class.java)!!

@@ -14,13 +14,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import android.widget.TextView
+import com.zj.tiankong.Steps.idleUntil
+import com.zj.tiankong.Steps
 
 @RunWith(RobolectricTestRunner::class)
 class VipActivityTest : ServerTest() {
     /** Without a test's pay call, buying with either pay type is cancelled; a pay the server never got grants nothing. */
     @Test
     fun buyingWithoutPayingLeavesTheUserNotVip() {
-        startApp()
+        Steps.start()
         val vip = Robolectric.buildActivity(VipActivity::class.java, Intent().putExtra("gameName", "我的")).setup().get()
         idleUntil { vip.findViewById<RecyclerView>(R.id.recyclerView).adapter != null }
         for ((type, name) in listOf(R.id.ll_wechat to "微信", R.id.ll_alipay to "支付宝")) {
