@@ -1,7 +1,6 @@
 package com.lb.ykzyonline.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import b5.f_2
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.data.BannerData
 import com.lb.provider.ApiFactory
@@ -9,6 +8,7 @@ import com.lb.provider.flow.launchFlow
 import com.lb.ykzyonline.adapter.CateAdapter
 import com.lb.ykzyonline.databinding.ActivityTransferBinding
 import com.lb.ykzyonline.viewmodel.MainViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CateListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding>() {
 
@@ -30,7 +30,7 @@ class CateListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         // 获取传递的参数
         cateId = intent.getIntExtra("cate_id", 0)
         cateName = intent.getStringExtra("cate_name").toString()
-        binding.titleBar.F(cateName)
+        binding.titleBar.setTitle(cateName)
         // 初始化RecyclerView
         initRecyclerView()
 
@@ -54,11 +54,11 @@ class CateListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         adapter = CateAdapter(dataList, object :CateAdapter.OnItemClickListener{
             override fun onItemClick(resource_id: String) {
                 launchFlow(
-                    plainApi = { ApiFactory.getApi().getResourceInfo(resource_id) },
-                    onSuccess = {
+                    requestCall = { ApiFactory.getApi().getResourceInfo(resource_id) },
+                    successBlock = {
                         if (it != null) {
                             // A null resource info opens nothing.
-                            DownLinkDealActivity.start(this@CateListActivity,it, position = 0)
+                            DownLinkDealActivity.start(this@CateListActivity,it, 0)
                         }
                     }
                 )
@@ -69,12 +69,12 @@ class CateListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
 
     private fun initListeners() {
         // 下拉刷新：重置数据并加载第一页
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             refreshFirstPage(it)
         }
 
         // 上拉加载：加载下一页数据
-        binding.refreshLayout.B {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadNextPage(it)
         }
     }
@@ -82,14 +82,14 @@ class CateListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
     /**
      * 下拉刷新：加载第一页并重置状态
      */
-    private fun refreshFirstPage(refreshLayout: f_2) {
+    private fun refreshFirstPage(refreshLayout: RefreshLayout) {
         loadPage(cateId, 1)
     }
 
     /**
      * 上拉加载：加载下一页
      */
-    private fun loadNextPage(refreshLayout: f_2) {
+    private fun loadNextPage(refreshLayout: RefreshLayout) {
         loadPage(cateId, currentPage + 1)
     }
 
@@ -97,11 +97,11 @@ class CateListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
      * 更新加载状态（关闭刷新/加载动画）
      */
     private fun updateLoadState() {
-        binding.refreshLayout.o()  // 结束下拉刷新
-        binding.refreshLayout.k() // 结束上拉加载
+        binding.refreshLayout.finishRefresh()  // 结束下拉刷新
+        binding.refreshLayout.finishLoadMore() // 结束上拉加载
 
         // 无更多数据时禁用上拉加载
-        binding.refreshLayout.z(!noMoreData)
+        binding.refreshLayout.setEnableLoadMore(!noMoreData)
     }
 
     /**
@@ -117,12 +117,12 @@ class CateListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         isLoading = true
         // 调用接口加载数据
         launchFlow(
-            plainApi = { ApiFactory.getApi().getCateInfo(cateId, page, pageSize) },
-            onError = {
+            requestCall = { ApiFactory.getApi().getCateInfo(cateId, page, pageSize) },
+            errorCall = {
                 isLoading = false
                 updateLoadState()
             },
-            onSuccess = {
+            successBlock = {
                 isLoading = false
                 val newItems = it
                 if (newItems != null) {

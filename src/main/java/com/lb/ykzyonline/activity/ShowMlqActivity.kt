@@ -29,7 +29,7 @@ class ShowMlqActivity : BaseMVVMActivity<BaseViewModel, ActivityShowMlqBinding>(
     }
 
     override fun createBinding(): ActivityShowMlqBinding {
-        return  ActivityShowMlqBinding.inflateShowMlq(layoutInflater)
+        return  ActivityShowMlqBinding.inflate(layoutInflater)
     }
 
     @SuppressLint("SuspiciousIndentation")

@@ -3,7 +3,7 @@ package com.lb.ykzyonline.activity
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.BaseViewModel
 import com.lb.data.UpLoadInfoBean
@@ -28,7 +28,7 @@ class ShowMp3Activity : BaseMVVMActivity<BaseViewModel, ActivityShowMp3Binding>(
     }
 
     override fun createBinding(): ActivityShowMp3Binding {
-        return ActivityShowMp3Binding.inflateShowMp3(layoutInflater)
+        return ActivityShowMp3Binding.inflate(layoutInflater)
     }
 
     override fun initData() { }
@@ -56,7 +56,7 @@ class ShowMp3Activity : BaseMVVMActivity<BaseViewModel, ActivityShowMp3Binding>(
             }
             setOnErrorListener { _, what, extra ->
                 // handle error
-                q_2.k("Audio", "error=$what extra=$extra")
+                LogUtils.e("Audio", "error=$what extra=$extra")
                 false
             }
             prepareAsync()
@@ -86,7 +86,7 @@ class ShowMp3Activity : BaseMVVMActivity<BaseViewModel, ActivityShowMp3Binding>(
 
     override fun initView() {
         val upLoadInfo = intent.getSerializableExtra("FILEINFO") as UpLoadInfoBean?
-        binding.titleBar.F(upLoadInfo?.file_name ?: "")
+        binding.titleBar.setTitle(upLoadInfo?.file_name ?: "")
         upLoadInfo?.file_path?.let { loadAudio(it) }
     }
 }

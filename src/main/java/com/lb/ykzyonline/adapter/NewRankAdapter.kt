@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lb.data.HistoryBean
-import com.lb.data.getDisplaySize
+import com.lb.data.displaySize
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.databinding.ItemRankBinding
 
@@ -30,7 +30,7 @@ class NewRankAdapter: RecyclerView.Adapter<NewRankAdapter.RankViewHolder>() {
         val item = beans[position]
         GlideUtil.load(holder.itemView.context, item.logo, holder.binding.iconView)
         holder.binding.nameText.text = item.name
-        holder.binding.sizeText.text = getDisplaySize(item)
+        holder.binding.sizeText.text = item.displaySize
         holder.binding.timeText.text = item.create_time
         holder.binding.root.setOnClickListener {
             onItemClick(item, position)

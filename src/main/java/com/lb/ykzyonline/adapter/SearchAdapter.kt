@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lb.data.HistoryBean
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.databinding.ItemSearchBinding
-import com.lb.ykzyonline.util.TextColorUtils
+import com.lb.ykzyonline.util.TextColorUtils.setKeywordColor
 
 /**
  * dataList and keyword are lateinit and must be set before the first layout pass. keyword is
@@ -33,8 +33,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.RankViewHolder>() {
         holder.binding.nameText.text = bean.name
         // Colors the occurrences of the single keyword with #167FFF, which Color.parseColor reads
         // as an RRGGBB value.
-        TextColorUtils.setKeywordColor(
-            holder.binding.nameText,
+        holder.binding.nameText.setKeywordColor(
             arrayOf(keyword),
             Color.parseColor("#167FFF")
         )

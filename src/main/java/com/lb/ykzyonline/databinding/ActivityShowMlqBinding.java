@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import android.widget.FrameLayout;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import com.zj.tiankong.R;
 
@@ -19,11 +19,11 @@ import com.zj.tiankong.R;
 public abstract class ActivityShowMlqBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout playerView;
+  public final StyledPlayerView playerView;
 
 
   public ActivityShowMlqBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout playerView) {
+      StyledPlayerView playerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.playerView = playerView;
   }

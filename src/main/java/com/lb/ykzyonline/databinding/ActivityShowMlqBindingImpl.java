@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.widget.FrameLayout;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import android.widget.LinearLayout;
 
 import com.zj.tiankong.R;
@@ -32,7 +32,7 @@ public class ActivityShowMlqBindingImpl extends ActivityShowMlqBinding {
     }
     public ActivityShowMlqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (FrameLayout) bindings[1]
+            , (StyledPlayerView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,7 +24,7 @@ class UploadPop protected constructor() : BottomPopupView(null) {
         binding = PopUpBinding.bind(popupImplView)
         // The config is read once per onCreate. Only is_show_main == 1 shows the three icons; any
         // other value hides all of them.
-        val isShow = OnlineConfigStore.getInstance().onlineConfig.is_show_main
+        val isShow = OnlineConfigStore.getInstance().onlineConfig.is_show_main()
         if (isShow == 1) {
             binding.svipIcon1.visibility = View.VISIBLE
             binding.svipIcon2.visibility = View.VISIBLE

@@ -15,12 +15,11 @@ import android.util.Base64
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 import androidx.annotation.RequiresApi
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 
 class BlobSaver(private val ctx: Context) {
 
     private var savedUri: Uri? = null
-    private val fileTypeFixer: FileTypeFixer = FileTypeFixer(ctx)
 
     @JavascriptInterface // 重要：必须有这个注解
     @RequiresApi(Build.VERSION_CODES.Q)
@@ -51,8 +50,8 @@ class BlobSaver(private val ctx: Context) {
 
                 savedUri = fileUri
 
-                q_2.k("mimeType---->>>", mimeType)
-                q_2.k("fileName---->>>", fileName)
+                LogUtils.e("mimeType---->>>", mimeType)
+                LogUtils.e("fileName---->>>", fileName)
 
 
                 // 4. APK文件直接安装，其他文件提示已保存
