@@ -11,7 +11,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.basemodel.PermissionCallback
@@ -64,25 +64,25 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
     }
 
     override fun initData() {
-        binding.tvInstallPermission.setOnClickListener {
+        binding.tvOpen.setOnClickListener {
             // Taps act only while the label reads "去授权". Once permission is granted the label
             // becomes "已开启", and further taps do nothing.
-            if (binding.tvInstallPermission.text == "去授权") {
+            if (binding.tvOpen.text == "去授权") {
                 requestInstallPermission()
             }
         }
-        binding.layoutTransfer.setOnClickListener {
+        binding.clTransfer.setOnClickListener {
             TransferActivity.start(requireContext())
         }
-        binding.layoutStoragePermission.setOnClickListener {
+        binding.lineType.setOnClickListener {
             requestStoragePermission()
         }
     }
 
     override fun initView() {
-        launchFlow(request = {
+        launchFlow(requestCall = {
             ApiFactory.api.getRankList(1, 20)
-        }, onSuccess = {
+        }, successBlock = {
              if (it != null){
                  updateRankList(it)
              }
@@ -94,10 +94,10 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                 // Only the first transfer is shown. An empty list hides the whole transfer
                 // section.
                 if (it.isNotEmpty()){
-                    binding.layoutTransfer.visibility = View.VISIBLE
+                    binding.clTransfer.visibility = View.VISIBLE
                     bindHistoryItem(it[0])
                 }else{
-                    binding.layoutTransfer.visibility = View.GONE
+                    binding.clTransfer.visibility = View.GONE
                 }
             }
         }
@@ -114,7 +114,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                 // download, and any other level goes through upload. Both paths confirm the order
                 // by orderNo on success.
                 if(speedLevel == 2){
-                    TaskLauncher.instance
+                    TaskLauncher.getInstance()
                         .withActivity(requireActivity())
                         .download(it, object : TaskLauncher.Callback2<PayOrder> {
                             override fun onSuccess(status: Int, data: PayOrder) {
@@ -131,7 +131,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                             }
                         })
                 }else{
-                    TaskLauncher.instance
+                    TaskLauncher.getInstance()
                         .withActivity(requireActivity())
                         .upload(it, object : TaskLauncher.Callback2<PayOrder> {
                             override fun onSuccess(status: Int, data: PayOrder) {
@@ -173,8 +173,8 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
      * When the list is null the adapter is cleared to null, and the RecyclerView shows nothing.
      */
     private fun updateRankList(historyList: List<HistoryBean>?) {
-        binding.rvRank.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        rankAdapter = if (historyList != null) RankAdapter(historyList, object : RankAdapter.OnItemClickListener {
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        rankAdapter = if (historyList != null) RankAdapter(historyList.toMutableList(), object : RankAdapter.OnItemClickListener {
             override fun onRankClick(id: Int, position: Int) {
                 // position indexes the same list the adapter was built from. The popup always
                 // shows the clicked entry.
@@ -203,15 +203,15 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                 })).show()
             }
         }) else null
-        binding.rvRank.adapter = rankAdapter
+        binding.recyclerView.adapter = rankAdapter
         // Data is refreshed right after the adapter is attached.
         rankAdapter?.notifyDataSetChanged()
     }
 
     private fun requestInstallPermission() {
         if (PermissionUtils.isGranted(requireContext(), PermissionUtils.REQUEST_INSTALL_PACKAGES)) {
-            binding.tvInstallPermission.text = "已开启"
-            binding.tvInstallPermission.setBackgroundResource(com.zj.tiankong.R.drawable.shape_ffba92_44)
+            binding.tvOpen.text = "已开启"
+            binding.tvOpen.setBackgroundResource(com.zj.tiankong.R.drawable.shape_ffba92_44)
         } else {
             // The explanation popup is shown alongside the system request. Each callback dismisses
             // it only if it is still showing.
@@ -237,8 +237,8 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                     }
 
                     override fun onGranted() {
-                        binding.tvInstallPermission.text = "已开启"
-                        binding.tvInstallPermission.setBackgroundResource(com.zj.tiankong.R.drawable.shape_ffba92_44)
+                        binding.tvOpen.text = "已开启"
+                        binding.tvOpen.setBackgroundResource(com.zj.tiankong.R.drawable.shape_ffba92_44)
                         if (dialog.isShow) {
                             dialog.dismiss()
                         }
@@ -275,11 +275,11 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
 
     private fun bindHistoryItem(bean: HistoryBean) {
         // A null name shows as an empty label.
-        binding.tvTransferName.text = bean.name ?: ""
-        GlideUtil.load(requireActivity(), bean.logo, binding.ivTransferLogo)
-        binding.tvTransferSize.text = bean.displaySize
-        binding.tvTransferTime.text = bean.create_time
-        binding.layoutTransferItem.setOnClickListener { showSelectPop(bean) }
+        binding.tvName.text = bean.name ?: ""
+        GlideUtil.load(requireActivity(), bean.logo, binding.ivIcon)
+        binding.tvSize.text = bean.displaySize
+        binding.tvTime.text = bean.create_time
+        binding.tvDown.setOnClickListener { showSelectPop(bean) }
     }
 
     private fun showSelectPop(bean: HistoryBean) {
@@ -383,10 +383,10 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
             val putId = MMKVUtils.getString("resource_id", null)
             if (!putId.isNullOrBlank()){
                 MMKVUtils.put("resource_id", "")
-                q_2.k("id is --->>>$id")
-                launchFlow(request = {
+                LogUtils.e("id is --->>>$id")
+                launchFlow(requestCall = {
                     ApiFactory.api.downlinkDeal(UserSession.getInstance().userId,"3","","","","",putId,"")
-                }, onSuccess = {
+                }, successBlock = {
                     if (it != null){
                         // Only a positive id opens the deal screen. A null or non-positive result
                         // is ignored.
@@ -396,16 +396,16 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                     }
                 })
             }else{
-                q_2.k("id is null")
+                LogUtils.e("id is null")
                 loadDownLinkInfo()
             }
         }
     }
 
     private fun loadDownLinkInfo(){
-        launchFlow(request = {
+        launchFlow(requestCall = {
             ApiFactory.api.downlinkDeal(UserSession.getInstance().userId, "2", "", "", "", "", "", "")
-        }, onSuccess = {
+        }, successBlock = {
             if (it != null){
                 if (it.id > 0){
                     DownLinkDealActivity.start(requireContext(), it, 1)
