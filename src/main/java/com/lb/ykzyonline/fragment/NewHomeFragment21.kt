@@ -7,12 +7,12 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.jiguang.verifysdk.api.JVerificationInterface
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.basemodel.extension.showLongToast
 import com.lb.data.HistoryBean
 import com.lb.data.VipInfoBean
-import com.lb.data.getDisplaySize
+import com.lb.data.displaySize
 import com.lb.provider.ApiFactory
 import com.lb.provider.flow.launchFlow
 import com.lb.util.GlideUtil
@@ -257,12 +257,12 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
     }
 
     private fun setupRefreshListeners() {
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             // Reloads from page 1, replacing the current list.
             loadPage(1)
         }
 
-        binding.refreshLayout.B {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Asks for the page after the last one that loaded successfully.
             loadPage(currentPage + 1)
         }
@@ -278,10 +278,10 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
         loading = true
 
         launchFlow(
-            request = {
+            requestCall = {
                 ApiFactory.getApi().getRankList(page, pageSize)
             },
-            onSuccess = { list ->
+            successBlock = { list ->
                 loading = false
                 if (list != null) {
                     if (page == 1) {
@@ -304,7 +304,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                 }
                 finishRefreshAndLoad()
             },
-            onError = {
+            errorCall = {
                 loading = false
                 finishRefreshAndLoad()
             }
@@ -315,9 +315,9 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
      * Runs on every outcome of loadPage: data, null list or error.
      */
     private fun finishRefreshAndLoad() {
-        binding.refreshLayout.o()
-        binding.refreshLayout.k()
-        binding.refreshLayout.z(!noMoreData)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setEnableLoadMore(!noMoreData)
     }
 
 
@@ -327,7 +327,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
      */
     private fun loadDownLinkInfo() {
         launchFlow(
-            request = {
+            requestCall = {
                 ApiFactory.getApi().downlinkDeal(
                     UserSession.getInstance().userId,
                     "2",
@@ -339,7 +339,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                     ""
                 )
             },
-            onSuccess = { bean ->
+            successBlock = { bean ->
                 if (bean != null) {
                     if (bean.id > 0) {
                         DownLinkDealActivity.start(requireContext(), bean, 1)
@@ -357,15 +357,15 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
             delay(500)
             val putId = MMKVUtils.getString("resource_id", null)
             if (putId.isNullOrBlank()) {
-                q_2.k("id is null")
+                LogUtils.e("id is null")
                 loadDownLinkInfo()
             } else {
                 // The stored id is cleared before the request, so it is used once even if the
                 // request fails.
                 MMKVUtils.put("resource_id", "")
-                q_2.k("id is --->>>$id")
+                LogUtils.e("id is --->>>$id")
                 launchFlow(
-                    request = {
+                    requestCall = {
                         ApiFactory.getApi().downlinkDeal(
                             UserSession.getInstance().userId,
                             "3",
@@ -377,7 +377,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                             ""
                         )
                     },
-                    onSuccess = { bean ->
+                    successBlock = { bean ->
                         if (bean != null) {
                             if (bean.id > 0) {
                                 DownLinkDealActivity.start(requireContext(), bean, 1)
@@ -395,7 +395,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
     private fun bindFirstCard(data: HistoryBean) {
         binding.tvMoliName.text = data.name ?: ""
         GlideUtil.load(requireActivity(), data.logo, binding.ivMoli)
-        binding.tvMoliSize.text = data.getDisplaySize()
+        binding.tvMoliSize.text = data.displaySize
         binding.tvMoliTime.text = data.create_time
 
         binding.clMlq.setOnClickListener {
@@ -406,7 +406,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
     private fun bindSecondCard(data: HistoryBean) {
         binding.tvName.text = data.name ?: ""
         GlideUtil.load(requireActivity(), data.logo, binding.ivIcon)
-        binding.tvSize.text = data.getDisplaySize()
+        binding.tvSize.text = data.displaySize
         binding.tvTime.text = data.create_time
 
         binding.tvDown.setOnClickListener {
@@ -419,13 +419,13 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
      * The flag is written whenever the callback fires, whatever code it reports.
      */
     private fun onPreLoginResult(code: Int, message: String?, json: JSONObject?) {
-        q_2.k("一键登录初始化成功----》》》》")
+        LogUtils.e("一键登录初始化成功----》》》》")
         MMKVUtils.put("KEY_JIGUANG_PRELOGIN", true)
     }
 
     private fun insertDownloadTask(downloadTask: DownloadTask) {
-        MyApplication.getInstance().db.getTaskDao().insert(downloadTask)
-        MyApplication.getInstance().db.getTaskDao().getAllSync()
+        MyApplication.instance.db.getTaskDao().insert(downloadTask)
+        MyApplication.instance.db.getTaskDao().getAllSync()
     }
 
 }
