@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.WorkManager
-import refreshapi.RefreshLayout
-import com.blankj.utilcode.util.q_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.blankj.utilcode.util.LogUtils
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.basemodel.PermissionCallback
@@ -47,14 +47,14 @@ import com.tencent.mmkv.MMKV
 import com.zj.tiankong.R
 import app.config2.OnlineConfigStore
 import app.config2.UserSession
-import refreshlistener.RefreshListener
-import selector.PictureResultCallback
-import flags.AppFeatureFlags
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import feature.AppFeatureFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(), RefreshListener {
+class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(), OnRefreshLoadMoreListener {
 
     var uploadAdapter: UpLoadAdapter? = null
 
@@ -64,11 +64,11 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
     private var loadingPopup: LoadingPopupView? = null
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        binding.refreshLayout.k()
+        binding.fsSmart.finishLoadMore()
     }
 
     private fun showUploadList(list: MutableList<UpLoadInfoBean>?) {
-        binding.uploadList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.rvUp.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         uploadAdapter = list?.let {
             UpLoadAdapter(it, object : UpLoadAdapter.OnUploadClickListener {
                 override fun onUploadClick(type: Int, position: Int) {
@@ -88,7 +88,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                 }
             })
         }
-        binding.uploadList.adapter = uploadAdapter
+        binding.rvUp.adapter = uploadAdapter
         uploadAdapter?.notifyDataSetChanged()
     }
 
@@ -97,8 +97,8 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
     }
 
     override fun initData() {
-        binding.albumBackupButton.setOnClickListener {
-            if (OnlineConfigStore.getInstance().getConfig().is_show_main() == 1) {
+        binding.tvStartTransfer.setOnClickListener {
+            if (OnlineConfigStore.getInstance().getOnlineConfig().is_show_main() == 1) {
                 if (UserSession.getInstance().isVip()) {
                     checkAlbumPermission()
                 } else {
@@ -109,24 +109,24 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
             }
         }
 
-        binding.upgradeButton.setOnClickListener {
-            if (OnlineConfigStore.getInstance().getConfig().is_show_main() == 1) {
+        binding.tvSpace.setOnClickListener {
+            if (OnlineConfigStore.getInstance().getOnlineConfig().is_show_main() == 1) {
                 VipActivity.start(requireContext(), "")
             } else {
                 LoginActivity.start(requireContext())
             }
         }
 
-        binding.storageProgress.setOnClickListener {
-            if (OnlineConfigStore.getInstance().getConfig().is_show_main() == 1) {
+        binding.progressbar.setOnClickListener {
+            if (OnlineConfigStore.getInstance().getOnlineConfig().is_show_main() == 1) {
                 VipActivity.start(requireContext(), "")
             } else {
                 LoginActivity.start(requireContext())
             }
         }
 
-        binding.vipButton.setOnClickListener {
-            if (OnlineConfigStore.getInstance().getConfig().is_show_main() == 1) {
+        binding.ivSvip.setOnClickListener {
+            if (OnlineConfigStore.getInstance().getOnlineConfig().is_show_main() == 1) {
                 VipActivity.start(requireContext(), "")
             } else {
                 LoginActivity.start(requireContext())
@@ -134,8 +134,8 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
         }
 
 
-        binding.albumBackupCard.setOnClickListener {
-            if (OnlineConfigStore.getInstance().getConfig().is_show_main() == 1) {
+        binding.clTransfer.setOnClickListener {
+            if (OnlineConfigStore.getInstance().getOnlineConfig().is_show_main() == 1) {
                 if (UserSession.getInstance().isVip()) {
                     checkAlbumPermission()
                 } else {
@@ -146,14 +146,14 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
             }
         }
 
-        binding.pictureButton.setOnClickListener { onTypeSelected("1") }
-        binding.videoButton.setOnClickListener { onTypeSelected("2") }
-        binding.docButton.setOnClickListener { onTypeSelected("3") }
-        binding.audioButton.setOnClickListener { onTypeSelected("4") }
-        binding.zipButton.setOnClickListener { onTypeSelected("5") }
+        binding.tvPicture.setOnClickListener { onTypeSelected("1") }
+        binding.tvVideo.setOnClickListener { onTypeSelected("2") }
+        binding.tvDoc.setOnClickListener { onTypeSelected("3") }
+        binding.tvAudio.setOnClickListener { onTypeSelected("4") }
+        binding.tvZip.setOnClickListener { onTypeSelected("5") }
 
-        binding.webLink.setOnClickListener {
-            if (AppFeatureFlags.isVersionCheckEnabled()) {
+        binding.icMore.setOnClickListener {
+            if (AppFeatureFlags.canOpenWeb()) {
                 WebViewActivity.start(requireContext(), "", "")
             } else {
                 "".showLongToast()
@@ -220,11 +220,11 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
     }
 
     private fun openAudioPicker(type: String) {
-        PictureSelectorManger.getAudioSelectionModel(requireContext()).a(object : PictureResultCallback<LocalMedia> {
+        PictureSelectorManger.getAudioSelectionModel(requireContext()).forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 result?.filterNotNull()?.let { list ->
                     if (list.isNotEmpty()) {
-                        val uris = list.map { Uri.parse(it.J()) to it.F() }
+                        val uris = list.map { Uri.parse(it.getPath()) to it.getFileName() }
                         lifecycleScope.launch {
                             loadingPopup?.show()
                             viewModel?.upload(uris, type)
@@ -240,7 +240,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
     }
 
     private fun dispatchType(type: String) {
-        if (OnlineConfigStore.getInstance().getConfig().is_show_main() == 1) {
+        if (OnlineConfigStore.getInstance().getOnlineConfig().is_show_main() == 1) {
             when (type) {
                 "1" -> openPicturePicker()
                 "2" -> {
@@ -289,11 +289,11 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
     }
 
     private fun openVideoPicker() {
-        PictureSelectorManger.getVideoSelectionModel(requireContext()).a(object : PictureResultCallback<LocalMedia> {
+        PictureSelectorManger.getVideoSelectionModel(requireContext()).forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 result?.filterNotNull()?.let { list ->
                     if (list.isNotEmpty()) {
-                        val uris = list.map { Uri.parse(it.J()) to it.F() }
+                        val uris = list.map { Uri.parse(it.getPath()) to it.getFileName() }
                         lifecycleScope.launch {
                             loadingPopup?.show()
                             viewModel?.upload(uris, "2")
@@ -308,11 +308,11 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
     }
 
     private fun openPicturePicker() {
-        PictureSelectorManger.getPictureSelectionModel(requireContext()).a(object : PictureResultCallback<LocalMedia> {
+        PictureSelectorManger.getPictureSelectionModel(requireContext()).forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 result?.filterNotNull()?.let { list ->
                     if (list.isNotEmpty()) {
-                        val uris = list.map { Uri.parse(it.J()) to it.F() }
+                        val uris = list.map { Uri.parse(it.getPath()) to it.getFileName() }
                         lifecycleScope.launch {
                             loadingPopup?.show()
                             viewModel?.upload(uris, "1")
@@ -377,45 +377,45 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
     }
 
     override fun initView() {
-        binding.refreshLayout.D(this)
+        binding.fsSmart.setOnRefreshLoadMoreListener(this)
 
         loadingPopup = XPopup.Builder(requireContext()).hasShadowBg(false).asLoading("")
 
 
-        if (OnlineConfigStore.getInstance().getConfig().is_show_main() == 1) {
-            binding.vipBanner.visibility = View.VISIBLE
-            binding.vipBadge.visibility = View.VISIBLE
-            binding.vipHint.visibility = View.VISIBLE
+        if (OnlineConfigStore.getInstance().getOnlineConfig().is_show_main() == 1) {
+            binding.imgSuper.visibility = View.VISIBLE
+            binding.iv1.visibility = View.VISIBLE
+            binding.iv2.visibility = View.VISIBLE
         } else {
-            binding.vipBanner.visibility = View.GONE
-            binding.vipBadge.visibility = View.GONE
-            binding.vipHint.visibility = View.GONE
+            binding.imgSuper.visibility = View.GONE
+            binding.iv1.visibility = View.GONE
+            binding.iv2.visibility = View.GONE
         }
 
 
         viewMode = 2
-        binding.uploadTab.setBackgroundResource(R.drawable.shape_e8f3ff_8)
-        binding.uploadTab.setTextColor(Color.parseColor(""))
-        binding.otherTab.setBackgroundResource(R.drawable.shape_f7f8fa_8)
-        binding.otherTab.setTextColor(Color.parseColor(""))
-        binding.uploadList.visibility = View.VISIBLE
-        binding.placeholderView.visibility = View.GONE
-        binding.emptyView.visibility = View.GONE
+        binding.tvUp.setBackgroundResource(R.drawable.shape_e8f3ff_8)
+        binding.tvUp.setTextColor(Color.parseColor("#167FFF"))
+        binding.tvHis.setBackgroundResource(R.drawable.shape_f7f8fa_8)
+        binding.tvHis.setTextColor(Color.parseColor("#41475E"))
+        binding.rvUp.visibility = View.VISIBLE
+        binding.rvHis.visibility = View.GONE
+        binding.clHisNull.visibility = View.GONE
         var liveData = viewModel?.backFileEvent
         liveData?.observe(requireActivity()) { tData ->
             tData?.let {
                 if (it.isNotEmpty()) {
-                    binding.uploadList.visibility = View.VISIBLE
-                    binding.emptyView.visibility = View.GONE
-                    binding.placeholderView.visibility = View.GONE
+                    binding.rvUp.visibility = View.VISIBLE
+                    binding.clHisNull.visibility = View.GONE
+                    binding.rvHis.visibility = View.GONE
                     showUploadList(it as MutableList<UpLoadInfoBean>)
                 } else {
-                    binding.uploadList.visibility = View.GONE
-                    binding.placeholderView.visibility = View.GONE
-                    binding.emptyView.visibility = View.VISIBLE
+                    binding.rvUp.visibility = View.GONE
+                    binding.rvHis.visibility = View.GONE
+                    binding.clHisNull.visibility = View.VISIBLE
                 }
-                binding.refreshLayout.k()
-                binding.refreshLayout.o()
+                binding.fsSmart.finishLoadMore()
+                binding.fsSmart.finishRefresh()
             }
         }
 
@@ -493,30 +493,30 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
     private var viewMode = 1
     override fun onResume() {
         super.onResume()
-        binding.storageUsedText.text = UserSession.getInstance().getUserInfo().storage_used.toString()
+        binding.tvUsed.text = UserSession.getInstance().getUserInfo().storage_used.toString()
         viewModel?.loadFiles()
         if (UserSession.getInstance().isSuperVip()) {
-            binding.memberStatusText.text = ""
+            binding.ivSvip.text = ""
         } else {
             if (UserSession.getInstance().isVip()) {
-                binding.memberStatusText.text = ""
+                binding.ivSvip.text = ""
             } else {
-                binding.memberStatusText.text = ""
+                binding.ivSvip.text = ""
             }
         }
 
-        binding.storageProgress.max = 100
+        binding.progressbar.max = 100
 
         if (UserSession.getInstance().getUserInfo().storage_used.contains("")) {
-            binding.storageProgress.progress = 2
+            binding.progressbar.progress = 2
         } else if (UserSession.getInstance().getUserInfo().storage_used.contains("")) {
-            binding.storageProgress.progress = 5
+            binding.progressbar.progress = 5
         } else if (UserSession.getInstance().getUserInfo().storage_used.contains("")) {
-            binding.storageProgress.progress = 25
+            binding.progressbar.progress = 25
         } else if (UserSession.getInstance().getUserInfo().storage_used.contains("")) {
-            binding.storageProgress.progress = 100
+            binding.progressbar.progress = 100
         } else {
-            binding.storageProgress.progress = 0
+            binding.progressbar.progress = 0
         }
 
     }
@@ -524,7 +524,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
     private fun pauseUpload(item: TransferEntity) {
         lifecycleScope.launch {
             // status 4 marks the task as paused
-            MyApplication.getInstance().db.getTransferDao().updateProgress(item.id, 4, item.progress, "")
+            MyApplication.instance.db.getTransferDao().updateProgress(item.id, 4, item.progress, "")
 
             WorkManager.getInstance(requireContext())
                 .cancelUniqueWork("upload_" + item.id)
@@ -548,7 +548,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
         try {
             lifecycleScope.launch(Dispatchers.IO) {
                 WorkManager.getInstance(requireContext()).cancelUniqueWork("upload_${task.id}")
-                MyApplication.getInstance().db.getTransferDao().delete(task.id)
+                MyApplication.instance.db.getTransferDao().delete(task.id)
                 withContext(Dispatchers.Main) {
                     val currentList = backUpAdapter.currentList
                     val newList = currentList.toMutableList()
@@ -557,7 +557,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
                         newList.remove(itemToRemove)
                         backUpAdapter.submitList(newList)
                     } else {
-                        q_2.k("CloudFragment", "Task not found in current list, possibly already removed")
+                        LogUtils.e("CloudFragment", "Task not found in current list, possibly already removed")
                     }
                 }
             }
