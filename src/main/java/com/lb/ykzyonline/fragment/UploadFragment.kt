@@ -224,7 +224,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 result?.filterNotNull()?.let { list ->
                     if (list.isNotEmpty()) {
-                        val uris = list.map { Uri.parse(it.getPath()) to it.getFileName() }
+                        val uris = list.map { Uri.parse(it.getPath()) to it.getMimeType() }
                         lifecycleScope.launch {
                             loadingPopup?.show()
                             viewModel?.upload(uris, type)
@@ -293,7 +293,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 result?.filterNotNull()?.let { list ->
                     if (list.isNotEmpty()) {
-                        val uris = list.map { Uri.parse(it.getPath()) to it.getFileName() }
+                        val uris = list.map { Uri.parse(it.getPath()) to it.getMimeType() }
                         lifecycleScope.launch {
                             loadingPopup?.show()
                             viewModel?.upload(uris, "2")
@@ -312,7 +312,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 result?.filterNotNull()?.let { list ->
                     if (list.isNotEmpty()) {
-                        val uris = list.map { Uri.parse(it.getPath()) to it.getFileName() }
+                        val uris = list.map { Uri.parse(it.getPath()) to it.getMimeType() }
                         lifecycleScope.launch {
                             loadingPopup?.show()
                             viewModel?.upload(uris, "1")
