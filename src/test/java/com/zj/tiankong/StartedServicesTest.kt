@@ -3,7 +3,6 @@ package com.zj.tiankong
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import android.view.WindowManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
@@ -27,9 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.zj.tiankong.Steps.idleUntil
 import stubs.server.AppServer
 import java.io.File
-import java.time.Duration
 
 /** Services and workers that nothing in the app starts yet, started as Android or WorkManager would. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,14 +49,6 @@ class StartedServicesTest {
         server.stop()
         System.clearProperty("app.server")
         WorkManagerImpl.setDelegate(null)
-    }
-
-    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,16 +1,16 @@
 package com.lb.ykzyonline.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.lb.data.UpLoadInfoBean
+import com.lb.ykzyonline.texts
 import com.zj.tiankong.Phone
+import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import stubs.server.AppServer
-import java.time.Duration
 
 /** Screens that nothing in the app opens yet: each started by its intent, as Android would. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,20 +44,6 @@ class StartedScreensTest {
         WorkManagerImpl.setDelegate(null)
     }
 
-    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun cateListListsTheCategoryAndATapOpensTheResource() {

@@ -1,16 +1,15 @@
 package com.lb.ykzyonline.fragment
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.blankj.utilcode.util.SPUtils
-import com.lb.util.PrivacyUtils
-import com.lb.ykzyonline.activity.FiringActivity
 import com.lb.ykzyonline.activity.MainActivity
 import com.zj.tiankong.Phone
+import com.zj.tiankong.Steps
+import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
-import java.time.Duration
 
 /** HomeFragment, the home tab's other version, in the MainActivity its code casts its host to (no tab of the app holds it). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +32,6 @@ class HomeFragmentTest {
         server.start()
         System.setProperty("app.server", server.baseUrl())
         Phone.setUp()
-        PrivacyUtils.savePrivacy(true)
     }
 
     @After
@@ -45,21 +42,10 @@ class HomeFragmentTest {
         SPUtils.getInstance().clear(true)
     }
 
-    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     /** A rank row's 下载 queues the resource's download as unique work and goes to the transfer tab. */
     @Test
     fun rankRowDownloadQueuesTheDownload() {
-        val firing = Robolectric.buildActivity(FiringActivity::class.java).setup().get()
-        var next: Intent? = null
-        idleUntil(20) { next = shadowOf(firing).nextStartedActivity; next != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Steps.start()).setup().get()
         val home = HomeFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)

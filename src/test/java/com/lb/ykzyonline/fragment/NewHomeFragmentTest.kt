@@ -1,15 +1,14 @@
 package com.lb.ykzyonline.fragment
 
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.blankj.utilcode.util.SPUtils
-import com.lb.util.PrivacyUtils
 import com.lb.ykzyonline.activity.DownLinkDealActivity
-import com.lb.ykzyonline.activity.FiringActivity
 import com.lb.ykzyonline.activity.MainActivity
 import com.zj.tiankong.Phone
+import com.zj.tiankong.Steps
+import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
-import java.time.Duration
 
 /** NewHomeFragment21, the built copy of the home tab's other version, over MainActivity (no tab of the app holds it). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +30,6 @@ class NewHomeFragmentTest {
         server.start()
         System.setProperty("app.server", server.baseUrl())
         Phone.setUp()
-        PrivacyUtils.savePrivacy(true)
     }
 
     @After
@@ -43,21 +40,10 @@ class NewHomeFragmentTest {
         SPUtils.getInstance().clear(true)
     }
 
-    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     /** The rank list comes from the server; a tap opens the resource's download screen. */
     @Test
     fun listsTheRankAndATapOpensTheResource() {
-        val firing = Robolectric.buildActivity(FiringActivity::class.java).setup().get()
-        var next: Intent? = null
-        idleUntil(20) { next = shadowOf(firing).nextStartedActivity; next != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Steps.start()).setup().get()
         val home = NewHomeFragment21()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)

@@ -1,15 +1,13 @@
 package com.lb.ykzyonline.fragment
 
-import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.blankj.utilcode.util.SPUtils
 import com.lb.provider.ApiFactory
-import com.lb.util.PrivacyUtils
-import com.lb.ykzyonline.activity.FiringActivity
 import com.lb.ykzyonline.activity.MainActivity
 import com.zj.tiankong.Phone
+import com.zj.tiankong.Steps
+import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.MultipartBody
@@ -36,7 +33,6 @@ class UploadFragmentTest {
         server.start()
         System.setProperty("app.server", server.baseUrl())
         Phone.setUp()
-        PrivacyUtils.savePrivacy(true)
     }
 
     @After
@@ -47,21 +43,10 @@ class UploadFragmentTest {
         SPUtils.getInstance().clear(true)
     }
 
-    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     /** The user's uploads, from the server, fill the upload list. */
     @Test
     fun listsTheUploads() {
-        val firing = Robolectric.buildActivity(FiringActivity::class.java).setup().get()
-        var next: Intent? = null
-        idleUntil(20) { next = shadowOf(firing).nextStartedActivity; next != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Steps.start()).setup().get()
         val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file_type", "0").addFormDataPart("type", "1")
             .addFormDataPart("file[]", "notes.pdf", "%PDF-1.4".toByteArray().toRequestBody()).build()
         runBlocking(Dispatchers.IO) { ApiFactory.api.uploadFile(body) }
