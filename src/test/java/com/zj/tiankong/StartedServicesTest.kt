@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.WindowManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
 import com.lb.ykzyonline.MyApplication
@@ -16,40 +15,23 @@ import com.lb.ykzyonline.down.SingleQueuedWorker
 import com.lb.ykzyonline.service.FloatService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.zj.tiankong.Steps.idleUntil
-import stubs.server.AppServer
 import java.io.File
 
 /** Services and workers that nothing in the app starts yet, started as Android or WorkManager would. */
 @RunWith(RobolectricTestRunner::class)
-class StartedServicesTest {
-    private val server = AppServer()
+class StartedServicesTest : ServerTest() {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val bytes = ByteArray(40_000) { (it % 251).toByte() }
 
-    @Before
-    fun setUp() {
-        server.start()
-        System.setProperty("app.server", server.baseUrl())
-        Phone.setUp()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.server")
-        WorkManagerImpl.setDelegate(null)
-    }
 
     @Test
     fun floatServiceAddsItsViewThatOpensTheMainScreen() {

@@ -5,17 +5,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.lb.data.UpLoadInfoBean
 import com.lb.ykzyonline.texts
-import com.zj.tiankong.Phone
 import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.R
-import org.junit.After
+import com.zj.tiankong.ServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,26 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import stubs.server.AppServer
 
 /** Screens that nothing in the app opens yet: each started by its intent, as Android would. */
 @RunWith(RobolectricTestRunner::class)
-class StartedScreensTest {
-    private val server = AppServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        System.setProperty("app.server", server.baseUrl())
-        Phone.setUp()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.server")
-        WorkManagerImpl.setDelegate(null)
-    }
+class StartedScreensTest : ServerTest() {
 
 
     @Test

@@ -3,51 +3,27 @@ package com.lb.ykzyonline.fragment
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import com.blankj.utilcode.util.SPUtils
-import com.lb.ykzyonline.activity.MainActivity
-import com.zj.tiankong.Phone
 import com.zj.tiankong.Steps
 import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.R
-import org.junit.After
+import com.zj.tiankong.ServerTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.AppServer
 
 /** HomeFragment, the home tab's other version, in the MainActivity its code casts its host to (no tab of the app holds it). */
 @RunWith(RobolectricTestRunner::class)
-class HomeFragmentTest {
-    private val server = AppServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        System.setProperty("app.server", server.baseUrl())
-        Phone.setUp()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.server")
-        WorkManagerImpl.setDelegate(null)
-        SPUtils.getInstance().clear(true)
-    }
+class HomeFragmentTest : ServerTest() {
 
     /** A rank row's 下载 queues the resource's download as unique work and goes to the transfer tab. */
     @Test
     fun rankRowDownloadQueuesTheDownload() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Steps.start()).setup().get()
         val home = HomeFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val main = overMain(home)
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
@@ -60,6 +36,6 @@ class HomeFragmentTest {
 
         val works = WorkManager.getInstance(main).getWorkInfosByTag("download").get()
         assertEquals(1, works.size)
-        assertTrue(main.findViewById<View>(R.id.down_text) == null || !main.findViewById<View>(R.id.down_text).isShown)
+        assertEquals(1, Steps.find(main.window.decorView, ViewPager::class.java)!!.currentItem)
     }
 }
