@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
+import com.zj.tiankong.ServerTest
 
 @RunWith(RobolectricTestRunner::class)
 class InfoActivityTest : ServerTest() {

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.Steps
+import com.zj.tiankong.ServerTest
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest : ServerTest() {

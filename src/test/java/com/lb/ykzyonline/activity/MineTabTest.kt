@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.Steps.find
 import com.zj.tiankong.Steps
+import com.zj.tiankong.ServerTest
 
 /** The 我的 tab (MainTab keeps its fragments per process: MainActivity is built once here). */
 @RunWith(RobolectricTestRunner::class)

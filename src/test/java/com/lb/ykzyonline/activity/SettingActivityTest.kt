@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.Steps.find
 import com.lb.ykzyonline.texts
+import com.zj.tiankong.ServerTest
+import com.zj.tiankong.Steps
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest : ServerTest() {
@@ -22,6 +24,7 @@ class SettingActivityTest : ServerTest() {
     /** A signed-in user's 注销账号 asks first (确认注销 / 取消); 取消 closes the question and keeps the account. */
     @Test
     fun logOffAsksAndCancelKeepsTheAccount() {
+        Steps.start()
         MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.log_off).performClick()

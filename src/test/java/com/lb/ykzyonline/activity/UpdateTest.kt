@@ -18,6 +18,7 @@ import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.Steps.find
 import com.lb.ykzyonline.texts
 import com.zj.tiankong.Steps
+import com.zj.tiankong.ServerTest
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest : ServerTest() {

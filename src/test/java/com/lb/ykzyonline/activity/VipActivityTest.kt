@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import android.widget.TextView
 import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.Steps
+import com.zj.tiankong.ServerTest
 
 @RunWith(RobolectricTestRunner::class)
 class VipActivityTest : ServerTest() {
