@@ -8,6 +8,7 @@ import android.os.Environment
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -37,6 +38,14 @@ object Phone {
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
     }
+
+    /**
+     * Makes the display draw its frames as the clock moves, as a phone's does. Robolectric's moves the clock on
+     * with each frame it draws, so an endless animation (a pulsing button) keeps the main looper from ever going
+     * idle. Then only time passing (`idleFor`) lays out and draws, not `idle()`.
+     */
+    @JvmStatic
+    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
 
     /** Makes the active network Wi-Fi ([on]) or mobile data. */
     @JvmStatic
