@@ -33,6 +33,7 @@ class MainActivityTest {
     fun setUp() {
         server.start()
         System.setProperty("app.server", server.baseUrl())
+        com.zj.tiankong.Phone.setUp()
     }
 
     @After
@@ -85,6 +86,13 @@ class MainActivityTest {
             val shown = activity.supportFragmentManager.fragments.first { expected[i].isInstance(it) }
             assertTrue(shown.requireView().isShown)
         }
+
+        // 我的 shows the device user the start logged in.
+        ((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(2)).performClick()
+        val nickname = activity.findViewById<android.widget.TextView>(com.zj.tiankong.R.id.nickname_text)
+        idleUntil { nickname.isShown && nickname.text.isNotEmpty() }
+        assertEquals(app.config2.UserSession.getInstance().userInfo.nickname, nickname.text.toString())
+        assertTrue(nickname.text.endsWith(app.config2.UserSession.getInstance().userId))
 
         // Latest version and VIP plans come from the server's seed; the "open app" statistic is in its log.
         val vm = ViewModelProvider(activity)[MainViewModel::class.java]

@@ -1,0 +1,77 @@
+package com.lb.ykzyonline
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import com.blankj.utilcode.util.SPUtils
+import com.lb.util.PrivacyUtils
+import com.lb.ykzyonline.activity.FiringActivity
+import com.zj.tiankong.Phone
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AppServer
+import java.time.Duration
+
+/** A phone that has agreed to the privacy terms, with the server stand-in running. */
+abstract class HomeJobs {
+    protected val server = AppServer()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty("app.server", server.baseUrl())
+        Phone.setUp()
+        PrivacyUtils.savePrivacy(true)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("app.server")
+        WorkManagerImpl.setDelegate(null)
+        SPUtils.getInstance().clear(true)
+    }
+
+    /** Runs the main looper until [done] holds or [seconds] pass; answers whether it holds. */
+    protected fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The next of the app's activities started, within [seconds] (the system's permission requests are passed over). */
+    protected fun nextStarted(seconds: Long = 10): Intent? {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        var next: Intent? = null
+        idleUntil(seconds) { next = app.nextStartedActivity; next != null && next!!.component != null }
+        return next
+    }
+
+    /** The start as the user makes it (launcher or [link]): returns the intent of the screen it opens. */
+    protected fun start(link: Intent? = null): Intent {
+        Robolectric.buildActivity(FiringActivity::class.java, link).setup()
+        return nextStarted(20)!!
+    }
+
+    protected fun <T : Activity> open(type: Class<T>, intent: Intent) =
+        Robolectric.buildActivity(type, intent).setup()
+
+    protected fun <T : View> View.all(type: Class<T>): List<T> = when {
+        type.isInstance(this) -> listOf(type.cast(this)!!)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
+        else -> emptyList()
+    }
+
+    protected fun View.text(text: String): TextView? = all(TextView::class.java).firstOrNull { it.text.toString() == text }
+}
