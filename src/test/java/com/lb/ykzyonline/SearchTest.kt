@@ -51,6 +51,8 @@ class SearchTest : HomeJobs() {
         }
         search("示例")
         assertTrue(idleUntil { results.isShown && results.adapter?.itemCount == 2 })
+        // R24: the search is in the server's statistics.
+        assertTrue(idleUntil { server.statisticsLog().any { it["event_name"] == "搜索词" && it["event_content"] == "示例" } })
         search("示例文章一")
         assertTrue(idleUntil { results.adapter?.itemCount == 1 })
         search("没有的")

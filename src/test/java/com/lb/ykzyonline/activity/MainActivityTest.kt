@@ -102,6 +102,8 @@ class MainActivityTest {
         }
         assertNotNull(vm.latestVersion.value)
         assertTrue(vm.vipList.value!!.isNotEmpty())
-        assertTrue(server.statisticsLog().any { it.values.contains("MainActivity") && it.values.contains("打开APP") })
+        // R24: the statistic names the device user.
+        val user = app.config2.UserSession.getInstance().userId
+        assertTrue(server.statisticsLog().any { it["pagename"] == "MainActivity" && it["event_name"] == "打开APP" && it["unique_id"] == user })
     }
 }
