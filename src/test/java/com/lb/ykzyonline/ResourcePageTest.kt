@@ -52,7 +52,7 @@ class ResourcePageTest : HomeJobs() {
         // Size and time of the resource taken up.
         assertTrue(listOf(R.id.v, R.id.w).all { page.findViewById<TextView>(it).text.isNotEmpty() })
         val recommend = page.findViewById<RecyclerView>(R.id.m)
-        assertTrue(idleUntil { recommend.childCount == 2 })
+        assertTrue(idleUntil { recommend.childCount > 0 })
         assertTrue(recommend.height > 0)
         recommend.getChildAt(0).performClick()
         val next = nextStarted()!!

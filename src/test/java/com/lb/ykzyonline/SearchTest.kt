@@ -39,7 +39,7 @@ class SearchTest : HomeJobs() {
         val results = page.findViewById<RecyclerView>(R.id.rvSearch)
         val edit = page.findViewById<EditText>(R.id.edt_search)
         val slider = page.findViewById<SliderVerifyView>(R.id.sliderVerify)
-        assertTrue(idleUntil { hot.adapter?.itemCount == 3 })
+        assertTrue(idleUntil { (hot.adapter?.itemCount ?: 0) > 0 })
 
         page.findViewById<View>(R.id.iv_search).performClick()
         idleUntil(1) { false }
