@@ -2,7 +2,6 @@ package com.lb.ykzyonline
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,7 +16,6 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
-import java.time.Duration
 
 /** A phone that has agreed to the privacy terms, with the server stand-in running. */
 abstract class HomeJobs {
@@ -41,13 +39,9 @@ abstract class HomeJobs {
 
     /** Runs the main looper until [done] holds or [seconds] pass; answers whether it holds. */
     protected fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            if (done()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        return done()
+        var held = false
+        com.lb.ykzyonline.idleUntil(seconds) { done().also { held = it } }
+        return held
     }
 
     /** The next of the app's activities started, within [seconds] (the system's permission requests are passed over). */
@@ -73,5 +67,5 @@ abstract class HomeJobs {
         else -> emptyList()
     }
 
-    protected fun View.text(text: String): TextView? = all(TextView::class.java).firstOrNull { it.text.toString() == text }
+    protected fun View.text(text: String): TextView? = find(this, TextView::class.java) { it.text.toString() == text }
 }

@@ -25,6 +25,9 @@ class HomeListsTest : HomeJobs() {
         val bar = main.window.decorView.all(CommonTabLayout::class.java).first()
         (bar.getChildAt(0) as android.view.ViewGroup).getChildAt(0).performClick()
         assertTrue(idleUntil { main.window.decorView.text("工具")?.isShown == true })
+        // The 游戏 card opens the rank list (R8's entry).
+        main.window.decorView.text("游戏")!!.performClick()
+        assertEquals(RankListActivity::class.java.name, nextStarted()!!.component!!.className)
         (main.window.decorView.text("工具")!!.parent as android.view.View).performClick()
 
         val cate = nextStarted()!!
