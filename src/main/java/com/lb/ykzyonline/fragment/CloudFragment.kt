@@ -91,7 +91,6 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     var productName = ""
     var payType = 1
     private var orderId = ""
-    private var selectedLevel = 1
     private var taskRunning = false
 
     /** SVIP banner closed by the user; the download list keeps it hidden then. */
@@ -172,7 +171,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                 // user and shows a toast on success. Other levels go through upload, which has no
                 // result handling.
                 taskRunning = true
-                if (selectedLevel == 2) {
+                if (payType == 2) {
                     TaskLauncher.getInstance()
                         .withActivity(requireActivity())
                         .download(it, VipPaymentCallback(this, it))
@@ -742,7 +741,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             object : SVipBuyPop.BuyListener {
                 override fun onSelect(selected: Int) {
                     source = "SVIP弹窗-主动"
-                    selectedLevel = selected
+                    payType = selected
                     viewModel?.buyVip(svipInfo?.level ?: 0, selected)
                     svipBuyPop?.dismiss()
                 }
@@ -947,7 +946,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             vipInfo?.c_text ?: "0.1元/天",
             object : VipDownPop.PayTypeListener {
                 override fun onPayTypeSelected(selected: Int) {
-                    selectedLevel = selected
+                    payType = selected
                     source = "中部弹窗VIP"
                     viewModel?.buyVip(vipInfo?.level ?: 0, selected)
                     vipDownPop?.dismiss()
