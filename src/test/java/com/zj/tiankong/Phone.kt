@@ -8,12 +8,15 @@ import android.os.Environment
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Gives Robolectric's emulated device what a phone has and Robolectric's lacks: an Android id, a mounted
- * external storage volume (all-files access not yet granted), and Wi-Fi as its active network.
+ * external storage volume (all-files access not yet granted), Wi-Fi as its active network, and a display that
+ * draws its frames as time passes: Robolectric's own draws each requested frame at once and moves the clock
+ * for it, so a view that animates for ever (VipDownPop's pulse) would keep the main looper from going idle.
  */
 object Phone {
     @JvmStatic
@@ -27,6 +30,7 @@ object Phone {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         allFilesAccess(false)
         wifi(true)
+        ShadowChoreographer.setPaused(true)
     }
 
     /** The all-files access (MANAGE_EXTERNAL_STORAGE) that the user grants, or not, in the system settings. */
