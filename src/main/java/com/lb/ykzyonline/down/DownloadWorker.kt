@@ -4,15 +4,12 @@ import android.annotation.SuppressLint
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
-import android.os.Build
 import android.os.Environment
 import android.provider.DocumentsContract
-import android.provider.MediaStore
 import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
@@ -196,18 +193,9 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
             zipFile.delete()
         }
 
-        // 2. 目标同名文件夹（不含扩展名）
+        // 2. 目标同名文件夹（不含扩展名）；MediaStore 不收目录类型，由扫描登记
         val targetDir = File(jinNiuDir, "${zipFile.nameWithoutExtension}")
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val values = ContentValues().apply {
-                put(MediaStore.Downloads.DISPLAY_NAME, targetDir.name)
-                put(MediaStore.Downloads.MIME_TYPE, DocumentsContract.Document.MIME_TYPE_DIR)
-                put(MediaStore.Downloads.RELATIVE_PATH, "${Environment.DIRECTORY_DOWNLOADS}/JinNiu")
-            }
-            context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
-        } else {
-            targetDir.mkdirs()
-        }
+        targetDir.mkdirs()
 
         // 3. 解压 zip
         ZipExtractor(newZip).extract(targetDir.absolutePath)

@@ -1,0 +1,89 @@
+package com.lb.ykzyonline.down
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Environment
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.config2.UserSession
+import com.zj.tiankong.R
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.net.URL
+import java.util.zip.ZipInputStream
+
+/** R12: 下载 on a resource's page queues it, the worker fetches it from the server, and each kind ends as it should. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadRunTest {
+    private val d = Downloads()
+
+    @After
+    fun tearDown() = d.stop()
+
+    @Test
+    fun plainZipAndApkEachEndAsTheirKindDoes() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = d.start()
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)   // the user allowed installs from this app
+        // Robolectric's package manager, read by the worker while the main looper runs, at times misses the
+        // app's provider; FileProvider keeps what it read first, so it reads it here.
+        FileProvider.getUriForFile(app, "com.zj.tiankong.provider", File(app.filesDir, "x"))
+        val jinNiu = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JinNiu")
+        val notifications = app.getSystemService(NotificationManager::class.java)
+
+        // A plain file: queued, shown on 传输 with its size and speed, and in a notification, while it runs.
+        d.download(d.resource("r1002"))
+        assertEquals(1, d.find(main.window.decorView, ViewPager::class.java)!!.currentItem)
+        assertTrue(d.idleUntil {
+            val row = main.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0)?.itemView
+            row?.findViewById<TextView>(R.id.tvInfo)?.text?.contains("KB/s") == true &&
+                row.findViewById<TextView>(R.id.tvName)!!.text == "风景视频" &&
+                notifications!!.activeNotifications.any { it.notification.extras.getString("android.title") == "风景视频" }
+        })
+        assertTrue(d.idleUntil(30) { d.tasks().isEmpty() })
+        assertArrayEquals(d.server.servedBytes("files/r1002/video.mp4"), File(jinNiu, "风景视频.mp4").readBytes())
+
+        // A zip: unpacked into a folder of its name, entry for entry.
+        d.download(d.resource("r1004"))
+        assertTrue(d.idleUntil { d.tasks().isEmpty() })
+        ZipInputStream(ByteArrayInputStream(d.server.servedBytes("files/r1004/pack.zip"))).use { zip ->
+            generateSequence { zip.nextEntry }.forEach {
+                assertArrayEquals(zip.readBytes(), File(jinNiu, "素材压缩包/" + it.name).readBytes())
+            }
+        }
+        assertFalse(File(jinNiu, "素材压缩包.zip").exists())
+
+        // An APK: checked by the package manager, then its install goes out through the FileProvider.
+        d.download(d.resource("r1003"))
+        var install: Intent? = null
+        assertTrue(d.idleUntil {
+            install = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.type == "application/vnd.android.package-archive" } ?: install
+            install != null
+        })
+        assertEquals(Intent.ACTION_VIEW, install!!.action)
+        assertArrayEquals(d.server.servedBytes("files/r1003/tool.apk"), File(jinNiu, "工具软件.apk").readBytes())
+        assertEquals("com.zj.tiankong.provider", install!!.data!!.authority)
+        assertEquals("/external/Download/JinNiu/工具软件.apk", install!!.data!!.path)
+
+        // The server heard of each: completion statistics, the download records, and the traffic (sent on resume).
+        d.main.pause().resume()
+        val user = UserSession.getInstance().userId
+        assertTrue(d.idleUntil { d.server.trafficOf(user.toInt()) > 0 })
+        assertEquals(3, d.server.statisticsLog().count { it.values.contains("下载完成") })
+        val history = URL(d.server.baseUrl() + "api/v1/get_history_list?user_id=$user&page=1&page_size=20").readText()
+        listOf("风景视频", "素材压缩包", "工具软件").forEach { assertTrue(it, history.contains(it)) }
+    }
+}
