@@ -106,11 +106,12 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         DownloadPrefs.isPostDialogShown = false
 
         currentTab = if (TextUtils.equals(AppUtils.getAppPackageName(), "com.zj.tiankong")) 1 else 2
+        // The tabs exist only after setTabData below, which then selects currentTab.
         if (intent?.getStringExtra("page") == "download") {
             if (TextUtils.equals(AppUtils.getAppPackageName(), "com.zj.tiankong")) {
-                selectTab(1)
+                currentTab = 1
             } else {
-                selectTab(2)
+                currentTab = 2
             }
         }
         loadingPopup = XPopup.Builder(this).hasShadowBg(false).asLoading("正在上传中...")

@@ -1,6 +1,5 @@
 package com.lb.ykzyonline.down
 
-import android.app.NotificationManager
 import android.content.Intent
 import android.os.Environment
 import android.widget.TextView
@@ -41,7 +40,6 @@ class DownloadRunTest {
         // app's provider; FileProvider keeps what it read first, so it reads it here.
         FileProvider.getUriForFile(app, "com.zj.tiankong.provider", File(app.filesDir, "x"))
         val jinNiu = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JinNiu")
-        val notifications = app.getSystemService(NotificationManager::class.java)
 
         // A plain file: queued, shown on 传输 with its size and speed, and in a notification, while it runs.
         d.download(d.resource("r1002"))
@@ -50,7 +48,7 @@ class DownloadRunTest {
             val row = main.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0)?.itemView
             row?.findViewById<TextView>(R.id.tvInfo)?.text?.contains("KB/s") == true &&
                 row.findViewById<TextView>(R.id.tvName)!!.text == "风景视频" &&
-                notifications!!.activeNotifications.any { it.notification.extras.getString("android.title") == "风景视频" }
+                d.notification("风景视频") != null
         })
         assertTrue(d.idleUntil(30) { d.tasks().isEmpty() })
         assertArrayEquals(d.server.servedBytes("files/r1002/video.mp4"), File(jinNiu, "风景视频.mp4").readBytes())

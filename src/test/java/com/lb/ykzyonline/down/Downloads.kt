@@ -1,5 +1,7 @@
 package com.lb.ykzyonline.down
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -18,6 +20,7 @@ import com.google.gson.JsonParser
 import com.zj.tiankong.Phone
 import com.zj.tiankong.R
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.AppServer
@@ -68,6 +71,11 @@ internal class Downloads(val server: AppServer = AppServer()) {
         val json = URL(server.baseUrl() + "api/v1/get_resource_info?resource_id=$resourceId").readText()
         return GsonUtils.fromJson(JsonParser.parseString(json).asJsonObject["data"].toString(), HistoryBean::class.java)
     }
+
+    /** The download's notification (title = the task's name) while it is up. */
+    fun notification(name: String): Notification? =
+        RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!.activeNotifications
+            .map { it.notification }.firstOrNull { it.extras.getString(Notification.EXTRA_TITLE) == name }
 
     /** The resource's page over MainActivity; 下载 queues it, and MainActivity comes back (on 传输). */
     fun download(bean: HistoryBean) {
