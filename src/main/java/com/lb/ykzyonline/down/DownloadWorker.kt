@@ -371,8 +371,9 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
                         val bytesInThisChunk = current - lastBytes
                         val actualSpeed = bytesInThisChunk * 1_000L / elapsedSinceLastEmit.coerceAtLeast(1)
 
+                        // Waits until this second's bytes have taken their time at the limit (reads reach 128 KB).
                         if (actualSpeed > currentSpeedLimit) {
-                            val sleepMs = (8_192_000L / currentSpeedLimit) - (8_192_000L / actualSpeed)
+                            val sleepMs = bytesInThisChunk * 1_000L / currentSpeedLimit - elapsedSinceLastEmit
                             if (sleepMs > 0) delay(sleepMs)
                         }
 

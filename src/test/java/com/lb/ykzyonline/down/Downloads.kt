@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
@@ -70,6 +71,16 @@ internal class Downloads(val server: AppServer = AppServer()) {
     fun resource(resourceId: String): HistoryBean {
         val json = URL(server.baseUrl() + "api/v1/get_resource_info?resource_id=$resourceId").readText()
         return GsonUtils.fromJson(JsonParser.parseString(json).asJsonObject["data"].toString(), HistoryBean::class.java)
+    }
+
+    /** A copy of the seeded plain file as resource [id] [name], served at an address of its own. */
+    fun plain(id: Int, name: String): HistoryBean = resource("r1002").copy(
+        id = id, name = name, vip_address = server.serve("files/$id.bin", server.servedBytes("files/r1002/video.mp4"))
+    )
+
+    /** Whether a toast with [text] was shown. */
+    fun toasted(text: String): Boolean = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { t ->
+        t.view?.let { v -> find(v, TextView::class.java) { it.text.toString() == text } } != null
     }
 
     /** The download's notification (title = the task's name) while it is up. */
