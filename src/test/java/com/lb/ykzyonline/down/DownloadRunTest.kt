@@ -2,6 +2,7 @@ package com.lb.ykzyonline.down
 
 import android.content.Intent
 import android.os.Environment
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +24,7 @@ import java.io.File
 import java.net.URL
 import java.util.zip.ZipInputStream
 
-/** R12: 下载 on a resource's page queues it, the worker fetches it from the server, and each kind ends as it should. */
+/** R12: 下载 on a resource's page queues it, the worker fetches it from the server, and each kind ends as it should; R13: the history list of 传输. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadRunTest {
     private val d = Downloads()
@@ -83,5 +84,18 @@ class DownloadRunTest {
         assertEquals(3, d.server.statisticsLog().count { it.values.contains("下载完成") })
         val history = URL(d.server.baseUrl() + "api/v1/get_history_list?user_id=$user&page=1&page_size=20").readText()
         listOf("风景视频", "素材压缩包", "工具软件").forEach { assertTrue(it, history.contains(it)) }
+
+        // 传输's history list shows those records; a record's popup deletes it on the server, or downloads it again.
+        fun record(name: String) = main.findViewById<RecyclerView>(R.id.rv_his)?.let { rv ->
+            (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name_text)?.text == name }
+        }
+        assertTrue(d.idleUntil { record("素材压缩包") != null && record("风景视频") != null })
+        record("素材压缩包")!!.performClick()
+        main.window.decorView.findViewById<View>(R.id.share_text).performClick()
+        assertTrue(d.idleUntil { record("素材压缩包") == null })
+        assertFalse(URL(d.server.baseUrl() + "api/v1/get_history_list?user_id=$user&page=1&page_size=20").readText().contains("素材压缩包"))
+        record("风景视频")!!.performClick()
+        main.window.decorView.findViewById<View>(R.id.delete_text).performClick()
+        assertTrue(d.idleUntil { d.tasks().any { it.name == "风景视频" } })
     }
 }
