@@ -1,0 +1,41 @@
+package com.lb.ykzyonline.fragment
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.work.WorkManager
+import com.zj.tiankong.Steps
+import com.zj.tiankong.Steps.idleUntil
+import com.zj.tiankong.R
+import com.zj.tiankong.ServerTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** HomeFragment, the home tab's other version, in the MainActivity its code casts its host to (no tab of the app holds it). */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest : ServerTest() {
+
+    /** A rank row's 下载 queues the resource's download as unique work and goes to the transfer tab. */
+    @Test
+    fun rankRowDownloadQueuesTheDownload() {
+        val home = HomeFragment()
+        val main = overMain(home)
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { main.findViewById<View>(R.id.down_text) != null }
+        main.findViewById<View>(R.id.down_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.cancel_text)?.performClick()   // the install-permission prompt, when shown
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val works = WorkManager.getInstance(main).getWorkInfosByTag("download").get()
+        assertEquals(1, works.size)
+        assertEquals(1, Steps.find(main.window.decorView, ViewPager::class.java)!!.currentItem)
+    }
+}
