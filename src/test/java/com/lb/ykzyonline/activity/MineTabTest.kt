@@ -46,7 +46,7 @@ class MineTabTest : ServerTest() {
         ((find(root, CommonTabLayout::class.java)!!.getChildAt(0) as ViewGroup).getChildAt(2)).performClick()
         assertEquals(2, find(root, ViewPager::class.java)!!.currentItem)
         val user = UserSession.getInstance().userInfo
-        fun text(id: Int) = root.findViewById<TextView>(id).text.toString()
+        fun text(id: Int) = root.findViewById<TextView>(id)?.text.toString()   // the tab's views come with the next frames
         assertTrue(idleUntil { text(R.id.nickname_text) == user.nickname })
         assertEquals("ID:${user.id}", text(R.id.user_id_text))
         assertEquals("您还不是VIP会员，开通享高速下载", text(R.id.vip_title_text))

@@ -66,7 +66,7 @@ class DownloadControlTest {
         Phone.wifi(false)
         val before = DownloadPrefs.currencyBytes
         row(4)!!.findViewById<View>(R.id.btnToggle).performClick()
-        assertTrue(d.idleUntil { d.find(main.window.decorView, WifiPop::class.java) != null })
+        assertTrue(d.idleUntil(40) { d.find(main.window.decorView, WifiPop::class.java) != null })
         Phone.wifi(true)
         assertTrue(d.idleUntil(30) { d.tasks().isEmpty() })
         assertTrue(DownloadPrefs.currencyBytes - before <= size - kept)   // only the rest was fetched

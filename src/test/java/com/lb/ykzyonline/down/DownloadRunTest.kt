@@ -92,7 +92,7 @@ class DownloadRunTest {
         assertTrue(d.idleUntil { record("素材压缩包") != null && record("风景视频") != null })
         record("素材压缩包")!!.performClick()
         main.window.decorView.findViewById<View>(R.id.share_text).performClick()
-        assertTrue(d.idleUntil { record("素材压缩包") == null })
+        assertTrue(d.idleUntil { record("素材压缩包") == null && record("风景视频") != null })
         assertFalse(URL(d.server.baseUrl() + "api/v1/get_history_list?user_id=$user&page=1&page_size=20").readText().contains("素材压缩包"))
         record("风景视频")!!.performClick()
         main.window.decorView.findViewById<View>(R.id.delete_text).performClick()

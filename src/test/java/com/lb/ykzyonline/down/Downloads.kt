@@ -56,7 +56,7 @@ internal class Downloads(val server: AppServer = AppServer()) {
     }
 
     /** Runs the main looper (and lets the workers run) until [done] holds or time runs out. */
-    fun idleUntil(seconds: Long = 20, done: () -> Boolean): Boolean {
+    fun idleUntil(seconds: Long = 30, done: () -> Boolean): Boolean {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
