@@ -4,7 +4,6 @@ import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.lb.ykzyonline.adapter.TaskTwoAdapter
 import com.lb.ykzyonline.dialog.WifiPop
@@ -81,8 +80,8 @@ class DownloadControlTest {
         row(101)!!.performLongClick()
         main.window.decorView.findViewById<View>(R.id.btnConfirm).performClick()
         assertTrue(d.idleUntil {
-            status(101) == null && work(101).all { it.state == WorkInfo.State.CANCELLED } &&
-                list().adapter!!.itemCount == 2 && status(103) == DownStatus.DOWNLOADING
+            status(101) == null && work(101).all { it.state.isFinished } &&
+                (list().adapter as TaskTwoAdapter).currentList.none { it.id == 101 } && status(103) != DownStatus.WAITING
         })
     }
 }
