@@ -16,7 +16,9 @@ import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * Gives Robolectric's emulated device what a phone has and Robolectric's lacks: an Android id, a mounted
- * external storage volume (all-files access not yet granted), and Wi-Fi as its active network.
+ * external storage volume (all-files access not yet granted), Wi-Fi as its active network, and a display that
+ * draws its frames as time passes: Robolectric's own draws each requested frame at once and moves the clock
+ * for it, so a view that animates for ever (VipDownPop's pulse) would keep the main looper from going idle.
  */
 object Phone {
     @JvmStatic
@@ -30,6 +32,7 @@ object Phone {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         allFilesAccess(false)
         wifi(true)
+        ShadowChoreographer.setPaused(true)
     }
 
     /** The all-files access (MANAGE_EXTERNAL_STORAGE) that the user grants, or not, in the system settings. */
@@ -57,9 +60,10 @@ object Phone {
         shadowOf(caps).addTransportType(if (on) NetworkCapabilities.TRANSPORT_WIFI else NetworkCapabilities.TRANSPORT_CELLULAR)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         if (on) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         // What WorkManager's network constraints read: a connected network, metered unless Wi-Fi.
+        // Set first: it picks the active network, whose capabilities follow.
         val type = if (on) ConnectivityManager.TYPE_WIFI else ConnectivityManager.TYPE_MOBILE
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 }
