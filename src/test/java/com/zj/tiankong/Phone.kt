@@ -16,9 +16,8 @@ import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * Gives Robolectric's emulated device what a phone has and Robolectric's lacks: an Android id, a mounted
- * external storage volume (all-files access not yet granted), Wi-Fi as its active network, and a display that
- * draws its frames as time passes: Robolectric's own draws each requested frame at once and moves the clock
- * for it, so a view that animates for ever (VipDownPop's pulse) would keep the main looper from going idle.
+ * external storage volume (all-files access not yet granted), Wi-Fi as its active network, and, on request, a
+ * display that draws its frames as time passes ([framesFollowTheClock]).
  */
 object Phone {
     @JvmStatic
@@ -32,7 +31,6 @@ object Phone {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         allFilesAccess(false)
         wifi(true)
-        ShadowChoreographer.setPaused(true)
     }
 
     /** The all-files access (MANAGE_EXTERNAL_STORAGE) that the user grants, or not, in the system settings. */

@@ -40,6 +40,7 @@ internal class Downloads(val server: AppServer = AppServer()) {
         System.setProperty("app.server", server.baseUrl())
         Phone.setUp()
         Phone.allFilesAccess(true)
+        Phone.framesFollowTheClock()
         PrivacyUtils.savePrivacy(true)
         val next = Intent().setClassName(
             "com.zj.tiankong", waitForStart(Robolectric.buildActivity(FiringActivity::class.java).setup().get())!!
