@@ -3,11 +3,13 @@ package com.lb.ykzyonline.backup
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.config2.UserSession
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonParser
+import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.activity.AlbumBackupActivity
 import com.lb.ykzyonline.activity.BackListActivity
 import com.lb.ykzyonline.activity.UploadActivity
@@ -26,6 +28,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.AppServer
@@ -52,6 +56,18 @@ class AlbumBackupTest {
         MMKV.defaultMMKV().clear().commit()
     }
 
+    /** Signs in as a VIP user (the test's own call; billing answers unpaid) and opens album backup from the upload screen. */
+    private fun openAlbumBackup(): AlbumBackupActivity {
+        start()
+        signIn(server)
+        val user = JsonParser.parseString(MMKV.defaultMMKV().decodeString("USER_INFO")).asJsonObject
+        user.addProperty("vip_count", 1)
+        UserSession.get().saveUser(user.toString())
+        val upload = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
+        upload.findViewById<View>(R.id.btn_album_backup).performClick()
+        return open(upload)
+    }
+
     private fun backups() = server.uploads().filter { it["type"].asString == "2" }.map { it["file_name"].asString }
 
     /** Taps "开始备份" and waits for the scan it queues to end. */
@@ -70,16 +86,7 @@ class AlbumBackupTest {
         val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         for (i in 1..20) Media.add(images, "c$i.jpg", "image/jpeg", ByteArray(100 + i))
         Media.add(images, "w1.jpg", "image/jpeg", ByteArray(50), bucket = "Weixin")
-        start()
-        signIn(server)
-        // The user has VIP (the test's own call; billing answers unpaid).
-        val user = JsonParser.parseString(MMKV.defaultMMKV().decodeString("USER_INFO")).asJsonObject
-        user.addProperty("vip_count", 1)
-        UserSession.get().saveUser(user.toString())
-
-        val upload = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
-        upload.findViewById<View>(R.id.btn_album_backup).performClick()
-        val album = open<AlbumBackupActivity>(upload)
+        val album = openAlbumBackup()
         album.findViewById<View>(R.id.tv_all).performClick()
         runBackup(album)
         val status = album.findViewById<TextView>(R.id.tv_status)
@@ -101,5 +108,27 @@ class AlbumBackupTest {
         assertTrue(idleUntil { binding.list.adapter?.itemCount == 20 })
         back.onLoadMore(binding.smartRefresh)
         assertTrue(idleUntil { binding.list.adapter?.itemCount == 22 })
+    }
+
+    /** Tapped again while a picture is uploading (the server holds its answer), the button cancels the backup work. */
+    @Test
+    fun turningBackupOffCancelsItsWork() {
+        Media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "c1.jpg", "image/jpeg", ByteArray(100))
+        val album = openAlbumBackup()
+        val wm = WorkManager.getInstance(album)
+        album.findViewById<View>(R.id.iv_video_check).performClick()
+        album.findViewById<View>(R.id.tv_all).performClick()
+        val dao = MyApplication.instance.db.getTransferDao()
+        var running = emptyList<TransferEntity>()
+        synchronized(server) {
+            album.findViewById<View>(R.id.tv_start_transfer).performClick()
+            assertTrue(idleUntil { running = runBlocking(Dispatchers.IO) { dao.getRunning() }; running.isNotEmpty() })
+            album.findViewById<View>(R.id.tv_start_transfer).performClick()
+            idleUntil { wm.getWorkInfosForUniqueWork("video_backup").get().single().state.isFinished }
+        }
+        fun states(name: String) = wm.getWorkInfosForUniqueWork(name).get().map { it.state }
+        assertEquals(listOf(WorkInfo.State.CANCELLED), states("video_backup"))
+        assertEquals(listOf(WorkInfo.State.CANCELLED), states("upload_${running.single().id}"))
+        assertTrue(states("auto_backup").all { it.isFinished })
     }
 }
