@@ -9,9 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkManagerImpl
 import app.config2.UserSession
-import com.blankj.utilcode.util.SPUtils
 import com.flyco.tablayout.CommonTabLayout
 import com.lb.data.BannerBean
 import com.lb.data.DramaBean
@@ -25,9 +23,8 @@ import com.lb.ykzyonline.fragment.VideoFragment
 import com.lb.ykzyonline.weight.MyStandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.youth.banner.Banner
-import com.zj.tiankong.Phone
+import com.zj.tiankong.ServerTest
 import com.zj.tiankong.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,30 +35,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubs.server.AppServer
 
 /** Plain host for fragments that no activity of the app hosts; only this test holds it. */
 class DramaTestHost : AppCompatActivity()
 
 @RunWith(RobolectricTestRunner::class)
-class DramaTest {
-    private val server = AppServer()
-
+class DramaTest : ServerTest() {
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("app.server", server.baseUrl())
-        Phone.setUp()
         // The app's own start of the content SDK (FiringActivity calls it after consent).
         MyApplication.instance.initNovSdk()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.server")
-        WorkManagerImpl.setDelegate(null)
-        SPUtils.getInstance().clear(true)
     }
 
     private fun host(fragment: Fragment): DramaTestHost {

@@ -6,43 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
-import com.blankj.utilcode.util.SPUtils
 import com.lb.util.PrivacyUtils
 import com.lb.ykzyonline.activity.FiringActivity
-import com.zj.tiankong.Phone
-import org.junit.After
+import com.zj.tiankong.ServerTest
+import com.zj.tiankong.Steps
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.server.AppServer
 
 /** A phone that has agreed to the privacy terms, with the server stand-in running. */
-abstract class HomeJobs {
-    protected val server = AppServer()
-
+abstract class HomeJobs : ServerTest() {
     @Before
-    fun startServer() {
-        server.start()
-        System.setProperty("app.server", server.baseUrl())
-        Phone.setUp()
+    fun agree() {
         PrivacyUtils.savePrivacy(true)
     }
 
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("app.server")
-        WorkManagerImpl.setDelegate(null)
-        SPUtils.getInstance().clear(true)
-    }
-
     /** Runs the main looper until [done] holds or [seconds] pass; answers whether it holds. */
-    protected fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
-        var held = false
-        com.lb.ykzyonline.idleUntil(seconds) { done().also { held = it } }
-        return held
-    }
+    protected fun idleUntil(seconds: Long = 10, done: () -> Boolean): Boolean = Steps.idleUntil(seconds, done)
 
     /** The next of the app's activities started, within [seconds] (the system's permission requests are passed over). */
     protected fun nextStarted(seconds: Long = 10): Intent? {

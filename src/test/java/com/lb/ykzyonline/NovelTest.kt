@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkManagerImpl
-import com.blankj.utilcode.util.SPUtils
 import com.bytedance.sdk.nov.api.NovReaderActivity
 import com.lb.ykzyonline.activity.ListActivity
 import com.lb.ykzyonline.activity.ReaderActivity
@@ -19,9 +17,8 @@ import com.lb.ykzyonline.novel.ChapterAdapter
 import com.lb.ykzyonline.novel.NovelActivity
 import com.lb.ykzyonline.novel.Repo
 import com.lb.ykzyonline.util.SpManager
-import com.zj.tiankong.Phone
+import com.zj.tiankong.ServerTest
 import com.zj.tiankong.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,26 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
-class NovelTest {
-    private val server = AppServer()
-
+class NovelTest : ServerTest() {
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("app.server", server.baseUrl())
-        Phone.setUp()
         MyApplication.instance.initNovSdk()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.server")
-        WorkManagerImpl.setDelegate(null)
-        SPUtils.getInstance().clear(true)
     }
 
     /** The shown list with [n] rows, laid out; its row [i] tapped when [tap] is given. */

@@ -8,51 +8,27 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.lb.ykzyonline.fragment.VolunteerFragment
 import com.tencent.mmkv.MMKV
-import com.zj.tiankong.Phone
 import com.zj.tiankong.R
+import com.zj.tiankong.ServerTest
+import com.zj.tiankong.Steps.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.server.AppServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class CollegePlanningTest {
-    private val server = AppServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        System.setProperty("app.server", server.baseUrl())
-        Phone.setUp()
-    }
-
+class CollegePlanningTest : ServerTest() {
     @After
     fun tearDown() {
         MMKV.defaultMMKV().clear()
-        server.stop()
-        System.clearProperty("app.server")
-        WorkManagerImpl.setDelegate(null)
-    }
-
-    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun texts(view: View): List<TextView> = when (view) {

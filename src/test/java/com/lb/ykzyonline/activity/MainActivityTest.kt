@@ -4,62 +4,26 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import androidx.work.impl.WorkManagerImpl
 import com.flyco.tablayout.CommonTabLayout
-import com.blankj.utilcode.util.SPUtils
 import com.lb.util.PrivacyUtils
 import com.lb.ykzyonline.fragment.CloudFragment
 import com.lb.ykzyonline.fragment.MineFragment
 import com.lb.ykzyonline.fragment.NewHomeCateFragment
 import com.lb.ykzyonline.viewmodel.MainViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.AppServer
-import java.time.Duration
+import com.zj.tiankong.ServerTest
+import com.zj.tiankong.Steps.find
+import com.zj.tiankong.Steps.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    private val server = AppServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        System.setProperty("app.server", server.baseUrl())
-        com.zj.tiankong.Phone.setUp()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.server")
-        WorkManagerImpl.setDelegate(null)
-        SPUtils.getInstance().clear(true)
-    }
-
-    /** Runs the main looper (network answers come back on it) until [done] holds or time runs out. */
-    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end && !done()) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : android.view.View> find(view: android.view.View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-        else -> null
-    }
-
+class MainActivityTest : ServerTest() {
     /**
      * The start as the app joins it: FiringActivity (consent given) fetches the online config, logs the device in
      * and starts MainActivity. MainTab keeps one instance of each tab's fragment for the whole process, so this

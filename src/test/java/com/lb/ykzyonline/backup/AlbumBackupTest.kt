@@ -5,9 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.config2.UserSession
-import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonParser
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.activity.AlbumBackupActivity
@@ -18,6 +16,7 @@ import com.tencent.mmkv.MMKV
 import com.zj.tiankong.Media
 import com.zj.tiankong.Phone
 import com.zj.tiankong.R
+import com.zj.tiankong.ServerTest
 import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.Steps.open
 import com.zj.tiankong.Steps.signIn
@@ -32,27 +31,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
-class AlbumBackupTest {
-    private val server = AppServer()
+class AlbumBackupTest : ServerTest() {
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty("app.server", server.baseUrl())
-        Phone.setUp()
         Phone.allFilesAccess(true)
         Media.setUp()
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty("app.server")
-        WorkManagerImpl.setDelegate(null)
-        SPUtils.getInstance().clear(true)
         MMKV.defaultMMKV().clear().commit()
     }
 
