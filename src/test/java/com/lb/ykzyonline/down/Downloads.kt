@@ -19,6 +19,7 @@ import com.lb.ykzyonline.activity.MainActivity
 import com.lb.ykzyonline.waitForStart
 import com.google.gson.JsonParser
 import com.zj.tiankong.Phone
+import com.zj.tiankong.Steps
 import com.zj.tiankong.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +29,6 @@ import stubs.server.AppServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.net.URL
-import java.time.Duration
 
 /** The download tests' common steps: the app started as a user starts it, and the resource page's 下载. */
 internal class Downloads(val server: AppServer = AppServer()) {
@@ -56,17 +56,8 @@ internal class Downloads(val server: AppServer = AppServer()) {
         SPUtils.getInstance().clear(true)
     }
 
-    /** Runs the main looper (and lets the workers run) until [done] holds or time runs out. */
-    fun idleUntil(seconds: Long = 30, done: () -> Boolean): Boolean {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            if (done()) return true
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    /** Runs the main looper (and lets the workers run) until [done] holds or time runs out; looks once more then. */
+    fun idleUntil(seconds: Long = 30, done: () -> Boolean): Boolean = Steps.idleUntil(seconds, done) || done()
 
     /** The seeded resource [resourceId] as the server gives it. */
     fun resource(resourceId: String): HistoryBean {
