@@ -73,6 +73,9 @@ class TransferWorker(
         }
     }
 
+    /** Set when the upload call returns: a progress update that comes later would set a done or failed row back to running. */
+    private var ended = false
+
     override suspend fun doWork(): Result {
         val id = inputData.getInt(KEY_ID, 0)
         val fileType = inputData.getString(KEY_FILE_TYPE) ?: "7"
@@ -88,9 +91,9 @@ class TransferWorker(
             // An unknown size is passed as -1, so the progress stays 0 until the final 100.
             val length = if (item.size > 0) item.size else -1L
             val fileBody = ProgressRequestBody(input, item.mime.toMediaTypeOrNull(), length) { percent, speed ->
-                // Called on the main thread; the row is written from the IO scope.
+                // Called on the main thread; the row is written from the IO scope, unless the upload has ended by then.
                 MyApplication.instance.scope.launch {
-                    if (!isStopped) dao.updateProgress(id, 1, percent, speed)
+                    synchronized(this@TransferWorker) { if (!isStopped && !ended) dao.updateProgress(id, 1, percent, speed) }
                 }
             }
             val body = MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -98,7 +101,7 @@ class TransferWorker(
                 .addFormDataPart("file_type", fileType)
                 .addFormDataPart("type", if (item.taskType == "backup") "2" else "1")
                 .build()
-            val response = ApiFactory.api.uploadFile(body)
+            val response = try { ApiFactory.api.uploadFile(body) } finally { synchronized(this) { ended = true } }
             if (response.isSuccess) {
                 dao.updateProgress(id, 2, 100, "", System.currentTimeMillis())
                 Result.success()

@@ -100,6 +100,24 @@ class AlbumBackupTest : ServerTest() {
         assertTrue(idleUntil { binding.list.adapter?.itemCount == 22 })
     }
 
+    /** The upload's last progress update reaches the main thread after the upload has ended: the picture stays backed up. */
+    @Test
+    fun aLateProgressUpdateLeavesTheBackupDone() {
+        Media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "c1.jpg", "image/jpeg", ByteArray(100))
+        val album = openAlbumBackup()
+        album.findViewById<View>(R.id.tv_all).performClick()
+        runBackup(album)
+        val dao = MyApplication.instance.db.getTransferDao()
+        fun rows() = runBlocking(Dispatchers.IO) { dao.getRunning() }
+        assertTrue(idleUntil { rows().isNotEmpty() })
+        val id = rows().single().id
+        // The main thread stands still, as on a busy phone, until the upload's work has ended.
+        val wm = WorkManager.getInstance(album)
+        while (!wm.getWorkInfosForUniqueWork("upload_$id").get().single().state.isFinished) Thread.sleep(20)
+        idleUntil(2) { runBlocking(Dispatchers.IO) { dao.getById(id) }.status != 2 }
+        assertEquals(2, runBlocking(Dispatchers.IO) { dao.getById(id) }.status)
+    }
+
     /** Tapped again while a picture is uploading (the server holds its answer), the button cancels the backup work. */
     @Test
     fun turningBackupOffCancelsItsWork() {
