@@ -13,7 +13,6 @@ import com.tencent.mmkv.MMKV
 import com.zj.tiankong.R
 import com.zj.tiankong.ServerTest
 import com.zj.tiankong.Steps.idleUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,11 +25,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CollegePlanningTest : ServerTest() {
-    @After
-    fun tearDown() {
-        MMKV.defaultMMKV().clear()
-    }
-
     private fun texts(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -21,7 +21,6 @@ import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.Steps.open
 import com.zj.tiankong.Steps.signIn
 import com.zj.tiankong.Steps.start
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,11 +38,6 @@ class AlbumBackupTest : ServerTest() {
     fun setUp() {
         Phone.allFilesAccess(true)
         Media.setUp()
-    }
-
-    @After
-    fun tearDown() {
-        MMKV.defaultMMKV().clear().commit()
     }
 
     /** Signs in as a VIP user (the test's own call; billing answers unpaid) and opens album backup from the upload screen. */
