@@ -39,8 +39,8 @@ class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding
      */
     private fun setupRecyclerView(result: List<UpLoadInfoBean>?) {
         binding.list.layoutManager = GridLayoutManager(this, 4)
-        adapter = result?.let { data ->
-            BackHisAdapter(data.toMutableList(), HistoryItemClickHandler(data, this))
+        adapter = result?.toMutableList()?.let { data ->
+            BackHisAdapter(data, HistoryItemClickHandler(data, this))
         }
         binding.list.adapter = adapter
         adapter?.notifyDataSetChanged()

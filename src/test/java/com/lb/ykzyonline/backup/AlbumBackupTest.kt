@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.activity.AlbumBackupActivity
 import com.lb.ykzyonline.activity.BackListActivity
+import com.lb.ykzyonline.activity.ShowPictureActivity
 import com.lb.ykzyonline.activity.UploadActivity
 import com.lb.ykzyonline.databinding.ActivityBackListBinding
 import com.tencent.mmkv.MMKV
@@ -18,6 +19,7 @@ import com.zj.tiankong.Phone
 import com.zj.tiankong.R
 import com.zj.tiankong.ServerTest
 import com.zj.tiankong.Steps.idleUntil
+import com.zj.tiankong.Steps.next
 import com.zj.tiankong.Steps.open
 import com.zj.tiankong.Steps.signIn
 import com.zj.tiankong.Steps.start
@@ -92,6 +94,11 @@ class AlbumBackupTest : ServerTest() {
         assertTrue(idleUntil { binding.list.adapter?.itemCount == 20 })
         back.onLoadMore(binding.smartRefresh)
         assertTrue(idleUntil { binding.list.adapter?.itemCount == 22 })
+        // A tile of the second page opens its picture.
+        binding.list.scrollToPosition(21)
+        assertTrue(idleUntil { binding.list.findViewHolderForAdapterPosition(21) != null })
+        binding.list.findViewHolderForAdapterPosition(21)!!.itemView.performClick()
+        assertEquals(ShowPictureActivity::class.java.name, next(back).component!!.className)
     }
 
     /** The upload's last progress update reaches the main thread after the upload has ended: the picture stays backed up. */
@@ -112,7 +119,7 @@ class AlbumBackupTest : ServerTest() {
         assertEquals(2, runBlocking(Dispatchers.IO) { dao.getById(id) }.status)
     }
 
-    /** Tapped again while a picture is uploading (the server holds its answer), the button cancels the backup work. */
+    /** Tapped again while a picture is uploading (the server holds its answer), the button cancels the backup work */
     @Test
     fun turningBackupOffCancelsItsWork() {
         Media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "c1.jpg", "image/jpeg", ByteArray(100))
