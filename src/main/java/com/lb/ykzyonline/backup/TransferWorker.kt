@@ -110,7 +110,9 @@ class TransferWorker(
                 Result.failure()
             }
         } catch (e: CancellationException) {
-            // Paused or deleted: the row was already updated by whoever stopped the work.
+            // Paused or deleted: the row was already updated by whoever stopped the work. A row still
+            // running (the backup turned off) ends as failed, so the backup can start again.
+            synchronized(this) { if (dao.getById(id)?.status == 1) dao.updateProgress(id, 3, item.progress, "") }
             throw e
         } catch (e: Exception) {
             e.printStackTrace()

@@ -119,7 +119,7 @@ class AlbumBackupTest : ServerTest() {
         assertEquals(2, runBlocking(Dispatchers.IO) { dao.getById(id) }.status)
     }
 
-    /** Tapped again while a picture is uploading (the server holds its answer), the button cancels the backup work */
+    /** Tapped again while a picture is uploading (the server holds its answer), the button cancels the backup work; a third tap starts it again. */
     @Test
     fun turningBackupOffCancelsItsWork() {
         Media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "c1.jpg", "image/jpeg", ByteArray(100))
@@ -139,5 +139,9 @@ class AlbumBackupTest : ServerTest() {
         assertEquals(listOf(WorkInfo.State.CANCELLED), states("video_backup"))
         assertEquals(listOf(WorkInfo.State.CANCELLED), states("upload_${running.single().id}"))
         assertTrue(states("auto_backup").all { it.isFinished })
+        // The cancelled upload's row no longer counts as running, so the next tap starts the backup again.
+        assertTrue(idleUntil { runBlocking(Dispatchers.IO) { dao.getRunning() }.isEmpty() })
+        runBackup(album)
+        assertTrue(idleUntil(20) { runBlocking(Dispatchers.IO) { dao.getDoneUris() }.isNotEmpty() })
     }
 }
