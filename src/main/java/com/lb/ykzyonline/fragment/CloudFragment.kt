@@ -976,8 +976,13 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
     fun callCheckStoragePermission(historyBean: HistoryBean) = ensureStoragePermission(historyBean)
 
+    /** Opens the file under the name DownLinkDealActivity saved it as: name.apk, name.ext, or the bare name (no ext, or an archive unpacked into a folder of its name). */
     fun callOpenHistoryFile(historyBean: HistoryBean) =
-        checkPermissionAndOpen(requireContext(), historyBean.name)
+        checkPermissionAndOpen(requireContext(), historyBean.name + when {
+            historyBean.vip_address.lowercase(Locale.ROOT).endsWith(".apk") -> ".apk"
+            historyBean.ext.isBlank() || historyBean.ext.lowercase(Locale.ROOT) in listOf("zip", "rar", "7z", "tar", "gz") -> ""
+            else -> "." + historyBean.ext
+        })
 
     fun callDeleteHistory(historyBean: HistoryBean) {
         launchFlow(

@@ -90,6 +90,10 @@ class DownloadRunTest {
             (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name_text)?.text == name }
         }
         assertTrue(d.idleUntil { record("素材压缩包") != null && record("风景视频") != null })
+        // 下载 on a record opens the file it was saved as (风景视频.mp4), in the documents UI.
+        record("风景视频")!!.performClick()
+        main.window.decorView.findViewById<View>(R.id.down_text).performClick()
+        assertTrue(d.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.data?.lastPathSegment == "primary:Download/JinNiu/风景视频.mp4" } })
         record("素材压缩包")!!.performClick()
         main.window.decorView.findViewById<View>(R.id.share_text).performClick()
         assertTrue(d.idleUntil { record("素材压缩包") == null && record("风景视频") != null })
