@@ -20,8 +20,9 @@ object JinNiuStore {
     /** The folder a downloaded folder called <name> is placed in (Downloads/JinNiu). */
     fun folderInDownload(name: String): File = downloadDir()
 
-    /** Downloads/JinNiu/<name>.<ext>. */
-    fun filePath(name: String, ext: String): File = File(downloadDir(), "$name.$ext")
+    /** Downloads/JinNiu/<name>.<ext>; a name that already ends in .<ext> (an uploaded file's file_name) is kept. */
+    fun filePath(name: String, ext: String): File =
+        File(downloadDir(), if (name.endsWith(".$ext", ignoreCase = true)) name else "$name.$ext")
 
     /** 1536 -> "1.50 KB"; below 1 KB in bytes ("512 B"). */
     fun toHumanSize(bytes: Long): String {
