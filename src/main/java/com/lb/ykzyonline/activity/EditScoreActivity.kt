@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV
 
 /**
  * Collects province, subject, exam year and two scores. Submitting saves the scores under
- * "YK_ZHUAN" and "YK_WEN" and closes the screen.
+ * "YK_ZHUAN" and "YK_WEN", the subjects under "YK_XUANKE", and closes the screen.
  */
 class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBinding>(){
 
@@ -94,10 +94,11 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
                 ToastUtils.showShort("请输入文化成绩")
                 return@setOnClickListener
             }
-            // Only the two scores are written here. Province, subject and year are not saved by
-            // this handler.
+            // The scores and subjects are written here (ProvinceSelPop saves the province). The year
+            // is not saved by this handler.
             MMKV.defaultMMKV().encode("YK_ZHUAN",examScore)
             MMKV.defaultMMKV().encode("YK_WEN",cultureScore)
+            MMKV.defaultMMKV().encode("YK_XUANKE",binding.subjectText.text.toString())
             finish()
         }
     }

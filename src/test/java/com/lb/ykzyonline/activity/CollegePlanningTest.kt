@@ -47,15 +47,16 @@ class CollegePlanningTest : ServerTest() {
             it.findViewById<TextView>(R.id.title).text.toString() + "=" + it.findViewById<TextView>(R.id.score).text
         }
 
-    /** A province, the default subjects and two scores are saved; the composite screen lists what the server computed. */
+    /** A province, the subjects (history for physics) and two scores are saved; the composite screen shows them and lists what the server computed. */
     @Test
     fun savedScoresAreShownWithTheServersCompositeScores() {
         val edit = Robolectric.buildActivity(EditScoreActivity::class.java).setup().get()
         edit.findViewById<View>(R.id.province_layout).performClick()
         tapText(edit, "安徽")
         edit.findViewById<View>(R.id.subject_layout).performClick()
+        tapText(edit, "历史")
         tapText(edit, "确定")
-        assertEquals("物理,化学,生物", edit.findViewById<TextView>(R.id.subject_text).text.toString())
+        assertEquals("历史,化学,生物", edit.findViewById<TextView>(R.id.subject_text).text.toString())
         edit.findViewById<View>(R.id.years_layout).performClick()
         tapText(edit, "2027年")
         assertEquals("2027(高三)", edit.findViewById<TextView>(R.id.years_text).text.toString())
@@ -65,7 +66,7 @@ class CollegePlanningTest : ServerTest() {
         assertTrue(edit.isFinishing)
 
         val synth = Robolectric.buildActivity(SynthesizeScoreActivity::class.java).setup().get()
-        assertEquals("安徽 · 物化生 · 美术与设计类", synth.findViewById<TextView>(R.id.edit_tv).text.toString())
+        assertEquals("安徽 · 历化生 · 美术与设计类", synth.findViewById<TextView>(R.id.edit_tv).text.toString())
         assertEquals("200", synth.findViewById<TextView>(R.id.edit_tong).text.toString())
         val province: RecyclerView = synth.findViewById(R.id.rvProvince)
         val school: RecyclerView = synth.findViewById(R.id.rvXiao)
