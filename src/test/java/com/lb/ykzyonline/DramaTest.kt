@@ -84,6 +84,10 @@ class DramaTest : ServerTest() {
         val next = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(DramaDetailActivity::class.java.name, next.component!!.className)
         assertEquals(202L, next.getLongExtra("id", 0))
+        // 全部 brings every drama back.
+        types.tap(0)
+        idleUntil { list.adapter!!.itemCount == 4 }
+        assertEquals(4, list.adapter!!.itemCount)
     }
 
     private fun pickEpisode(activity: AppCompatActivity, episode: Int): Intent {

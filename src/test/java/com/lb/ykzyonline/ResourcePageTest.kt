@@ -58,6 +58,10 @@ class ResourcePageTest : HomeJobs() {
         val next = nextStarted()!!
         assertEquals(DownLinkDealActivity::class.java.name, next.component!!.className)
         assertEquals("r1001", bean(next).resource_id)
+        // The folder's page lists its files on a tap of its view a.
+        val folder = open(DownLinkDealActivity::class.java, next).get()
+        folder.findViewById<View>(R.id.a).performClick()
+        assertTrue(idleUntil { folder.findViewById<RecyclerView>(R.id.l).adapter?.itemCount == 2 })
 
         val again = open(DownLinkDealActivity::class.java, deal).get()
         val download = again.findViewById<View>(R.id.i)

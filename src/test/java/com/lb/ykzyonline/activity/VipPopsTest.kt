@@ -2,6 +2,7 @@ package com.lb.ykzyonline.activity
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.config2.UserSession
 import app.request.RequestDispatcher
 import com.flyco.tablayout.CommonTabLayout
@@ -45,6 +46,9 @@ class VipPopsTest : ServerTest() {
         val vm = deal.viewModel!!
         assertTrue(idleUntil { vm.vipList.value != null })
         deal.findViewById<View>(R.id.k)!!.performClick()
+        // Its price line is the plan's (the first plan on this channel).
+        assertTrue(idleUntil { find(deal.window.decorView, SpeedSvipPop::class.java)?.isShow == true })
+        assertEquals("18元/30天", find(deal.window.decorView, SpeedSvipPop::class.java)!!.findViewById<TextView>(R.id.tv_money).text)
         tap(deal.window.decorView, SpeedSvipPop::class.java, R.id.cl_pay)
         assertTrue(idleUntil { toasts().contains("支付取消") })
         assertTrue(paidIs(false))

@@ -80,7 +80,7 @@ class DownloadRunTest {
         // The server heard of each: completion statistics, the download records, and the traffic (sent on resume).
         d.main.pause().resume()
         val user = UserSession.getInstance().userId
-        assertTrue(d.idleUntil { d.server.trafficOf(user.toInt()) > 0 })
+        assertTrue(d.idleUntil { d.server.trafficOf(user.toInt()) == DownloadPrefs.currencyBytes })
         assertEquals(3, d.server.statisticsLog().count { it.values.contains("下载完成") })
         val history = URL(d.server.baseUrl() + "api/v1/get_history_list?user_id=$user&page=1&page_size=20").readText()
         listOf("风景视频", "素材压缩包", "工具软件").forEach { assertTrue(it, history.contains(it)) }
