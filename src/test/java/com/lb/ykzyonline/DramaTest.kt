@@ -171,5 +171,10 @@ class DramaTest : ServerTest() {
         val next = shadowOf(host).nextStartedActivity
         assertEquals(DramaDetailActivity::class.java.name, next.component!!.className)
         assertEquals(2, next.getIntExtra("key_switch_index", 0))
+
+        // Swiping on past the second-to-last page loads more; the pager shows the view model's feed once.
+        for (i in 1..3) { pager.currentItem = i; shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(jing.viewModel!!.dramas.value!!.size, pager.adapter!!.itemCount)
+        assertTrue(pager.adapter!!.itemCount > 4)
     }
 }

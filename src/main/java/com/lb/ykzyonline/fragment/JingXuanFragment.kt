@@ -35,8 +35,8 @@ class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBi
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.adapter = adapter
         binding.viewPager.isSaveEnabled = false
-        // Each emission is appended to dramaList, and then every page fragment is rebuilt from the
-        // whole list.
+        // Each emission is the whole feed (the view model appends each page): it replaces dramaList,
+        // and then every page fragment is rebuilt from it.
         viewModel?.dramas?.observe(this) { items ->
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
@@ -44,6 +44,7 @@ class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBi
             // An empty emission leaves dataLoaded unchanged, so the next loadData call requests
             // again.
             if (items.isNotEmpty()) dataLoaded = true
+            dramaList.clear()
             dramaList.addAll(items)
             buildPageFragments()
             adapter.notifyDataSetChanged()
@@ -51,8 +52,6 @@ class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBi
         }
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener {
-            // Cleared before the refresh request because the observer only appends. Without this,
-            // refreshed items would stack on the old ones.
             dramaList.clear()
             viewModel?.loadDramas(isRefresh = true)
 
