@@ -112,6 +112,8 @@ private fun refreshDownloadUi(
         if (DownloadFileGuard.isTrialActive(task.id) && !DownloadFileGuard.isTrialEnded(task.id)) {
             // 获取下载开始时间
             val startMs = DownloadWorker.startTimeOf(task.id)
+            // A start time of 0 means no bytes were written yet, so the trial is not timed this round.
+            if (startMs == 0L) return@forEach
             val elapsedTime = (System.currentTimeMillis() - startMs) / 1000
             // 计算当前进度
             val progress = ((task.currentBytes * 100).toFloat() / task.totalBytes).toInt()

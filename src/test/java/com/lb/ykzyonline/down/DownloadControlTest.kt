@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import com.lb.ykzyonline.adapter.TaskTwoAdapter
+import com.lb.ykzyonline.dialog.VipDownPop
 import com.lb.ykzyonline.dialog.WifiPop
 import com.zj.tiankong.Phone
 import com.zj.tiankong.R
@@ -47,9 +48,15 @@ class DownloadControlTest {
         val jinNiu = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JinNiu")
         val file = File(jinNiu, "风景视频.mp4")
         val seen = mutableListOf<Pair<Long, Long>>()   // (ms, bytes on disk)
+        var prompted: Long? = null   // the task's bytes (as its row has them) when VipDownPop first shows
         d.download(d.resource("r1002"))
-        assertTrue(d.idleUntil { seen.add(System.currentTimeMillis() to file.length()); file.length() >= size / 2 })
+        assertTrue(d.idleUntil {
+            seen.add(System.currentTimeMillis() to file.length())
+            if (prompted == null && d.find(main.window.decorView, VipDownPop::class.java) != null) prompted = d.tasks().single().currentBytes
+            file.length() >= size / 2 && prompted != null
+        })
         assertTrue(d.toasted("高速试下已结束，开通会员可继续高速下载"))
+        assertTrue("$prompted", prompted!! >= size / 5)   // the trial prompt comes at 20 %, not at the start
         val (t0, _) = seen.last { it.second == 0L }
         val (t1, b1) = seen.first { it.second > 0 }
         val (t2, b2) = seen.last()
