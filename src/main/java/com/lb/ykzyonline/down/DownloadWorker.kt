@@ -17,6 +17,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import com.blankj.utilcode.util.LogUtils
+import com.lb.util.UIHandler
 import com.lb.ykzyonline.MyApplication
 import tracker.DownloadFileGuard
 import tracker.ThresholdNotice
@@ -407,7 +408,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
         private fun installApk(file: File, context: Context) {
             // 没有安装未知应用权限时先跳去设置页
             if (!context.packageManager.canRequestPackageInstalls()) {
-                Toast.makeText(context, "请授予安装未知应用权限", Toast.LENGTH_SHORT).show()
+                UIHandler.get().post { Toast.makeText(context, "请授予安装未知应用权限", Toast.LENGTH_SHORT).show() }
                 context.startActivity(
                     Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES")
                         .setData(Uri.parse("package:" + context.packageName))

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.net.URL
@@ -97,5 +98,13 @@ class DownloadRunTest {
         record("风景视频")!!.performClick()
         main.window.decorView.findViewById<View>(R.id.delete_text).performClick()
         assertTrue(d.idleUntil { d.tasks().any { it.name == "风景视频" } })
+
+        // An APK without the right to install apps: a toast, and the setting's screen opens.
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
+        d.download(d.resource("r1003"))
+        assertTrue(d.idleUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == "android.settings.MANAGE_UNKNOWN_APP_SOURCES" }
+        })
+        assertTrue(d.idleUntil { ShadowToast.showedToast("请授予安装未知应用权限") })
     }
 }
