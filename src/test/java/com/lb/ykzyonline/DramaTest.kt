@@ -25,6 +25,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.youth.banner.Banner
 import com.zj.tiankong.ServerTest
 import com.zj.tiankong.R
+import com.zj.tiankong.Steps.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,7 +56,7 @@ class DramaTest : ServerTest() {
 
     private fun RecyclerView.tap(i: Int) {
         measure(0, 0); layout(0, 0, 1000, 2000)
-        findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        tap(findViewHolderForAdapterPosition(i)!!.itemView)
     }
 
     private fun titles(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map {
@@ -87,7 +88,7 @@ class DramaTest : ServerTest() {
     }
 
     private fun pickEpisode(activity: AppCompatActivity, episode: Int): Intent {
-        activity.findViewById<View>(R.id.gather_button).performClick()
+        tap(activity.findViewById<View>(R.id.gather_button))
         idleUntil { find(activity.window.decorView, DetailGatherPopupView::class.java) != null }
         val popup = find(activity.window.decorView, DetailGatherPopupView::class.java)!!
         var grid: RecyclerView? = null
@@ -153,7 +154,7 @@ class DramaTest : ServerTest() {
         idleUntil { (shortList.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("示例短剧三"), titles(shortList))
 
-        ((bar.getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        tap(((bar.getChildAt(0) as ViewGroup).getChildAt(1)))
         shadowOf(Looper.getMainLooper()).idle()
         val jing = fragment.childFragmentManager.fragments.filterIsInstance<JingXuanFragment>().single()
         assertTrue(jing.requireView().isShown)
@@ -165,7 +166,7 @@ class DramaTest : ServerTest() {
         // moving on opens the full detail page at episode 2.
         var widget: TextView? = null
         idleUntil { widget = find(pager, TextView::class.java) { it.text.contains("第1集") }; widget != null }
-        widget!!.performClick()
+        tap(widget!!)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(widget!!.text.contains("第2集") && widget!!.text.contains("未解锁"))
         val next = shadowOf(host).nextStartedActivity

@@ -11,6 +11,7 @@ import com.lb.ykzyonline.activity.MainActivity
 import com.lb.ykzyonline.dialog.PrivacyPop
 import com.lb.ykzyonline.util.gdutil.TTAdManagerHolder
 import com.zj.tiankong.R
+import com.zj.tiankong.Steps.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,7 +50,7 @@ class FiringActivityTest {
         val pop = findPop(activity.window.decorView)
         assertNotNull(pop)
 
-        pop!!.findViewById<View>(R.id.tv_cancel).performClick()
+        tap(pop!!.findViewById<View>(R.id.tv_cancel))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         assertNull(findPop(activity.window.decorView))
@@ -63,7 +64,7 @@ class FiringActivityTest {
     @Test
     fun agreeSavesConsentAndGoesOn() {
         val activity = launch()
-        findPop(activity.window.decorView)!!.findViewById<View>(R.id.tv_confirm).performClick()
+        tap(findPop(activity.window.decorView)!!.findViewById<View>(R.id.tv_confirm))
 
         assertTrue(PrivacyUtils.isAgree())
         assertNull(findPop(activity.window.decorView))

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.zj.tiankong.Steps.tap
 
 @RunWith(RobolectricTestRunner::class)
 class HomeListsTest : HomeJobs() {
@@ -23,12 +24,12 @@ class HomeListsTest : HomeJobs() {
     fun moreOnACategoryOpensItsTab() {
         val main = open(MainActivity::class.java, start()).get()
         val bar = main.window.decorView.all(CommonTabLayout::class.java).first()
-        (bar.getChildAt(0) as android.view.ViewGroup).getChildAt(0).performClick()
+        tap((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(0))
         assertTrue(idleUntil { main.window.decorView.text("工具")?.isShown == true })
-        // The 游戏 card opens the rank list (R8's entry).
-        main.window.decorView.text("游戏")!!.performClick()
+        // The 游戏 card opens the rank list (R8's entry); the row of type words that also holds 游戏 is hidden.
+        tap(main.window.decorView.all(android.widget.TextView::class.java).first { it.text.toString() == "游戏" && it.isShown }.parent as android.view.View)
         assertEquals(RankListActivity::class.java.name, nextStarted()!!.component!!.className)
-        (main.window.decorView.text("工具")!!.parent as android.view.View).performClick()
+        tap((main.window.decorView.text("工具")!!.parent as android.view.View))
 
         val cate = nextStarted()!!
         assertEquals(GameCateActivity::class.java.name, cate.component!!.className)
@@ -42,7 +43,7 @@ class HomeListsTest : HomeJobs() {
         (list().parent as SmartRefreshLayout).autoLoadMore()
         assertTrue(idleUntil { list().adapter?.itemCount == 21 })
 
-        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list().findViewHolderForAdapterPosition(0)!!.itemView)
         val deal = nextStarted()!!
         assertEquals(DownLinkDealActivity::class.java.name, deal.component!!.className)
         assertEquals("r1003", (deal.getSerializableExtra("historyBean") as HistoryBean).resource_id)
@@ -55,7 +56,7 @@ class HomeListsTest : HomeJobs() {
         val screen = open(RankListActivity::class.java, android.content.Intent()).get().window.decorView
         val list = screen.all(RecyclerView::class.java).first()
         assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val deal = nextStarted()!!
         assertEquals(DownLinkDealActivity::class.java.name, deal.component!!.className)
         assertEquals("风景视频", (deal.getSerializableExtra("historyBean") as HistoryBean).name)

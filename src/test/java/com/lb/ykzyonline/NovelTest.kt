@@ -19,6 +19,7 @@ import com.lb.ykzyonline.novel.Repo
 import com.lb.ykzyonline.util.SpManager
 import com.zj.tiankong.ServerTest
 import com.zj.tiankong.R
+import com.zj.tiankong.Steps.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,7 +42,7 @@ class NovelTest : ServerTest() {
         var rv: RecyclerView? = null
         idleUntil { rv = find(root, RecyclerView::class.java) { it.isShown && type.isInstance(it.adapter) && it.adapter?.itemCount == n }; rv != null }
         rv!!.measure(0, 0); rv!!.layout(0, 0, 1000, 2000)
-        if (tap != null) rv!!.findViewHolderForAdapterPosition(tap)!!.itemView.performClick()
+        if (tap != null) com.zj.tiankong.Steps.tap(rv!!.findViewHolderForAdapterPosition(tap)!!.itemView)
         return rv!!
     }
 
@@ -51,7 +52,7 @@ class NovelTest : ServerTest() {
         val root = activity.window.decorView
         val books = list(root, 2, type = BookAdapter::class.java)
         assertTrue(texts(books).containsAll(listOf("示例小说", "示例小说二")))
-        books.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(books.findViewHolderForAdapterPosition(1)!!.itemView)
         // The opened book is kept on the shelf of recent books.
         assertEquals(listOf("b2"), Repo.getHistory().map { it._id })
 
@@ -68,7 +69,7 @@ class NovelTest : ServerTest() {
     fun portalOpensTheListsAndASearchedStoryOpensInTheReaderAndHistory() {
         val portal = Robolectric.buildActivity(StoryPortalActivity::class.java).setup().get()
         val types = listOf(R.id.btn_home, R.id.btn_category, R.id.btn_search, R.id.btn_shelf, R.id.btn_history).map {
-            portal.findViewById<View>(it).performClick()
+            tap(portal.findViewById<View>(it))
             shadowOf(portal).nextStartedActivity.getStringExtra("type")
         }
         assertEquals(listOf("home", "category", "search", "favorite", "history"), types)

@@ -14,6 +14,7 @@ import com.lb.ykzyonline.activity.MainActivity
 import com.lb.ykzyonline.activity.TransferActivity
 import com.zj.tiankong.Phone
 import com.zj.tiankong.R
+import com.zj.tiankong.Steps.tap
 import app.config2.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -41,7 +42,7 @@ class ResourcePageTest : HomeJobs() {
         val mainController = open(MainActivity::class.java, start(link))
         val main = mainController.get()
         val bar = main.window.decorView.all(CommonTabLayout::class.java).first()
-        (bar.getChildAt(0) as android.view.ViewGroup).getChildAt(0).performClick()
+        tap((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(0))
 
         val deal = nextStarted()!!
         assertEquals(DownLinkDealActivity::class.java.name, deal.component!!.className)
@@ -54,7 +55,7 @@ class ResourcePageTest : HomeJobs() {
         val recommend = page.findViewById<RecyclerView>(R.id.m)
         assertTrue(idleUntil { recommend.childCount > 0 })
         assertTrue(recommend.height > 0)
-        recommend.getChildAt(0).performClick()
+        tap(recommend.getChildAt(0))
         val next = nextStarted()!!
         assertEquals(DownLinkDealActivity::class.java.name, next.component!!.className)
         assertEquals("r1001", bean(next).resource_id)
@@ -62,7 +63,7 @@ class ResourcePageTest : HomeJobs() {
         val again = open(DownLinkDealActivity::class.java, deal).get()
         val download = again.findViewById<View>(R.id.i)
         assertTrue(idleUntil { download.height > 0 })
-        download.performClick()
+        tap(download)
         val dao = MyApplication.instance.db.getTaskDao()
         assertTrue(idleUntil { runBlocking(Dispatchers.IO) { dao.getAllSync() }.any { it.id == 4 && it.name == "风景视频" } })
         val back = nextStarted()!!
@@ -86,7 +87,7 @@ class ResourcePageTest : HomeJobs() {
         val list = screen.all(RecyclerView::class.java).first()
         assertTrue(idleUntil { list.childCount > 0 })
         assertEquals(1, list.adapter!!.itemCount)
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         val deal = nextStarted()!!
         assertEquals(DownLinkDealActivity::class.java.name, deal.component!!.className)
         assertEquals("工具软件", bean(deal).name)

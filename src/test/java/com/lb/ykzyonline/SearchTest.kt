@@ -10,6 +10,7 @@ import com.lb.ykzyonline.activity.SearchActivity
 import com.lb.ykzyonline.activity.WebViewActivity
 import com.lb.ykzyonline.weight.SliderVerifyView
 import com.zj.tiankong.R
+import com.zj.tiankong.Steps.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,13 +42,13 @@ class SearchTest : HomeJobs() {
         val slider = page.findViewById<SliderVerifyView>(R.id.sliderVerify)
         assertTrue(idleUntil { (hot.adapter?.itemCount ?: 0) > 0 })
 
-        page.findViewById<View>(R.id.iv_search).performClick()
+        tap(page.findViewById<View>(R.id.iv_search))
         idleUntil(1) { false }
         assertFalse(results.isShown)
 
         val search = { word: String ->
             edit.setText(word)
-            page.findViewById<View>(R.id.iv_search).performClick()
+            tap(page.findViewById<View>(R.id.iv_search))
         }
         search("示例")
         assertTrue(idleUntil { results.isShown && results.adapter?.itemCount == 2 })
@@ -65,7 +66,7 @@ class SearchTest : HomeJobs() {
         assertTrue(idleUntil { results.isShown && results.childCount == 1 })
         assertFalse(slider.isShown)
 
-        results.getChildAt(0).performClick()
+        tap(results.getChildAt(0))
         val web = nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
     }

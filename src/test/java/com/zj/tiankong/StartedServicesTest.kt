@@ -38,7 +38,7 @@ class StartedServicesTest : ServerTest() {
         val view = Robolectric.buildService(FloatService::class.java).create().get().floatView
         assertTrue(view.isAttachedToWindow)
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, (view.layoutParams as WindowManager.LayoutParams).type)
-        view.performClick()
+        view.performClick()   // the code keeps it GONE and nothing shows it yet: no user can tap it
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 

@@ -11,6 +11,7 @@ import com.lb.util.PrivacyUtils
 import com.lb.ykzyonline.activity.FiringActivity
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
@@ -47,6 +48,17 @@ object Steps {
         val intent = next(from)
         val type = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** A person's tap on [view]: it is shown and laid out with a width and height, then it takes the click. */
+    @JvmStatic
+    fun tap(view: View) {
+        // What was just shown is laid out by the next frames, as on a screen.
+        for (i in 1..10) if (!view.isShown || view.width == 0 || view.height == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        val name = view.javaClass.simpleName + (runCatching { " " + view.resources.getResourceEntryName(view.id) }.getOrNull() ?: "")
+        assertTrue("$name is not shown", view.isShown)
+        assertTrue("$name has no size on screen (${view.width}x${view.height})", view.width > 0 && view.height > 0)
+        view.performClick()
     }
 
     /** The first view of [type] under [view] that [match] accepts. */

@@ -13,6 +13,7 @@ import com.tencent.mmkv.MMKV
 import com.zj.tiankong.R
 import com.zj.tiankong.ServerTest
 import com.zj.tiankong.Steps.idleUntil
+import com.zj.tiankong.Steps.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,7 +37,7 @@ class CollegePlanningTest : ServerTest() {
         // A tap lands on the text or, when it takes no clicks, on the row holding it.
         var view: View = texts(activity.window.decorView).first { it.isShown && it.text.toString() == text }
         while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        tap(view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -51,17 +52,17 @@ class CollegePlanningTest : ServerTest() {
     @Test
     fun savedScoresAreShownWithTheServersCompositeScores() {
         val edit = Robolectric.buildActivity(EditScoreActivity::class.java).setup().get()
-        edit.findViewById<View>(R.id.province_layout).performClick()
+        tap(edit.findViewById<View>(R.id.province_layout))
         tapText(edit, "安徽")
-        edit.findViewById<View>(R.id.subject_layout).performClick()
+        tap(edit.findViewById<View>(R.id.subject_layout))
         tapText(edit, "确定")
         assertEquals("物理,化学,生物", edit.findViewById<TextView>(R.id.subject_text).text.toString())
-        edit.findViewById<View>(R.id.years_layout).performClick()
+        tap(edit.findViewById<View>(R.id.years_layout))
         tapText(edit, "2027年")
         assertEquals("2027(高三)", edit.findViewById<TextView>(R.id.years_text).text.toString())
         edit.findViewById<TextView>(R.id.zhuan_edit_text).text = "200"
         edit.findViewById<TextView>(R.id.wen_edit_text).text = "400"
-        edit.findViewById<View>(R.id.submit_text).performClick()
+        tap(edit.findViewById<View>(R.id.submit_text))
         assertTrue(edit.isFinishing)
 
         val synth = Robolectric.buildActivity(SynthesizeScoreActivity::class.java).setup().get()
@@ -74,10 +75,10 @@ class CollegePlanningTest : ServerTest() {
         assertEquals(listOf("院校综合分=280"), rowScores(school))
 
         // Reset asks the server again and lists the rows once, not twice.
-        synth.findViewById<View>(R.id.save_tv).performClick()
+        tap(synth.findViewById<View>(R.id.save_tv))
         idleUntil(2) { province.childCount > 2 }
         assertEquals(2, province.childCount)
-        synth.findViewById<View>(R.id.edit_rl).performClick()
+        tap(synth.findViewById<View>(R.id.edit_rl))
         assertEquals(EditScoreActivity::class.java.name, shadowOf(synth).nextStartedActivity.component!!.className)
     }
 
@@ -85,19 +86,19 @@ class CollegePlanningTest : ServerTest() {
     @Test
     fun submitWithoutProvinceOrWithZeroScoreIsRefused() {
         val edit = Robolectric.buildActivity(EditScoreActivity::class.java).setup().get()
-        edit.findViewById<View>(R.id.subject_layout).performClick()
+        tap(edit.findViewById<View>(R.id.subject_layout))
         idleUntil(3) { toast() != null }
         assertEquals("请先选择省份", toast())
         edit.findViewById<TextView>(R.id.zhuan_edit_text).text = "200"
         edit.findViewById<TextView>(R.id.wen_edit_text).text = "400"
-        edit.findViewById<View>(R.id.submit_text).performClick()
+        tap(edit.findViewById<View>(R.id.submit_text))
         idleUntil(3) { toast() != "请先选择省份" }
         assertEquals("请选择省份", toast())
 
-        edit.findViewById<View>(R.id.province_layout).performClick()
+        tap(edit.findViewById<View>(R.id.province_layout))
         tapText(edit, "安徽")
         edit.findViewById<TextView>(R.id.zhuan_edit_text).text = "0"
-        edit.findViewById<View>(R.id.submit_text).performClick()
+        tap(edit.findViewById<View>(R.id.submit_text))
         idleUntil(3) { toast() != "请选择省份" }
         assertEquals("请输入统考成绩", toast())
         assertFalse(edit.isFinishing)
@@ -108,7 +109,7 @@ class CollegePlanningTest : ServerTest() {
     @Test
     fun rankingOpensSchoolList() {
         val ranking = Robolectric.buildActivity(UniversityRankingActivity::class.java).setup().get()
-        ranking.findViewById<View>(R.id.jiu_more_layout).performClick()
+        tap(ranking.findViewById<View>(R.id.jiu_more_layout))
         val next: Intent = shadowOf(ranking).nextStartedActivity
         assertEquals(SchoolListActivity::class.java.name, next.component!!.className)
         Robolectric.buildActivity(SchoolListActivity::class.java, next).setup()

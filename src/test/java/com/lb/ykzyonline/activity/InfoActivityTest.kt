@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import com.zj.tiankong.ServerTest
+import com.zj.tiankong.Steps.tap
 
 @RunWith(RobolectricTestRunner::class)
 class InfoActivityTest : ServerTest() {
@@ -42,11 +43,11 @@ class InfoActivityTest : ServerTest() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val info = Robolectric.buildActivity(InfoActivity::class.java).setup().get()
-        info.findViewById<View>(R.id.tv_edit).performClick()
+        tap(info.findViewById<View>(R.id.tv_edit))
         val picker = Steps.open<PickerActivity>(info)
         val list = find(picker.window.decorView, ListView::class.java)!!
         list.performItemClick(list.getChildAt(0), 0, 0)
-        find(picker.window.decorView, Button::class.java) { it.text == "确定" }!!.performClick()
+        tap(find(picker.window.decorView, Button::class.java) { it.text == "确定" }!!)
         assertTrue(idleUntil { info.viewModel!!.avatarUpload.value != null })
         val url = info.viewModel!!.avatarUpload.value!!.url
         assertArrayEquals(picture, URL(url).readBytes())
@@ -55,14 +56,14 @@ class InfoActivityTest : ServerTest() {
 
         val name = info.findViewById<EditText>(R.id.edt_name)
         name.setText(" ")
-        info.findViewById<View>(R.id.tv_save).performClick()
+        tap(info.findViewById<View>(R.id.tv_save))
         assertTrue(toasts().contains("请输入昵称"))
         name.setText("新名字一二三四五六七八")
         assertEquals("新名字一二三四五六七", name.text.toString())
         assertEquals("10/10", info.findViewById<TextView>(R.id.tv_num).text.toString())
         idleUntil(2) { false }
         assertFalse(info.isFinishing)
-        info.findViewById<View>(R.id.tv_save).performClick()
+        tap(info.findViewById<View>(R.id.tv_save))
         assertTrue(idleUntil { info.isFinishing })
         assertTrue(idleUntil { UserSession.getInstance().userInfo.nickname == "新名字一二三四五六七" })
     }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.Steps
 import com.zj.tiankong.ServerTest
+import com.zj.tiankong.Steps.tap
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest : ServerTest() {
@@ -30,7 +31,7 @@ class LoginActivityTest : ServerTest() {
 
         val phone = "13812345678"
         login.findViewById<EditText>(R.id.etPhone).setText(phone)
-        login.findViewById<View>(R.id.sendCode).performClick()
+        tap(login.findViewById<View>(R.id.sendCode))
         assertTrue(idleUntil { server.sentCode(phone) != null })
         val code = server.sentCode(phone)
         login.findViewById<EditText>(R.id.etCode).setText(if (code == "000000") "111111" else "000000")

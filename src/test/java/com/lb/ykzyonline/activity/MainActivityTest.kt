@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import com.zj.tiankong.ServerTest
 import com.zj.tiankong.Steps.find
 import com.zj.tiankong.Steps.idleUntil
+import com.zj.tiankong.Steps.tap
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : ServerTest() {
@@ -44,7 +45,7 @@ class MainActivityTest : ServerTest() {
         val expected = listOf(NewHomeCateFragment::class.java, CloudFragment::class.java, MineFragment::class.java)
         for (i in listOf(0, 1, 2, 0)) {
             // A tap on the tab switches the pager and shows that tab's fragment.
-            ((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(i)).performClick()
+            tap(((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(i)))
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(i, pager.currentItem)
             val shown = activity.supportFragmentManager.fragments.first { expected[i].isInstance(it) }
@@ -52,7 +53,7 @@ class MainActivityTest : ServerTest() {
         }
 
         // 我的 shows the device user the start logged in.
-        ((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(2)).performClick()
+        tap(((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(2)))
         val nickname = activity.findViewById<android.widget.TextView>(com.zj.tiankong.R.id.nickname_text)
         idleUntil { nickname.isShown && nickname.text.isNotEmpty() }
         assertEquals(app.config2.UserSession.getInstance().userInfo.nickname, nickname.text.toString())

@@ -27,6 +27,7 @@ import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.Steps.find
 import com.zj.tiankong.Steps
 import com.zj.tiankong.ServerTest
+import com.zj.tiankong.Steps.tap
 
 /** The 我的 tab (MainTab keeps its fragments per process: MainActivity is built once here). */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +44,7 @@ class MineTabTest : ServerTest() {
     fun accountPanelSignInAndPaidVip() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Steps.start()).setup()
         val root = main.get().window.decorView
-        ((find(root, CommonTabLayout::class.java)!!.getChildAt(0) as ViewGroup).getChildAt(2)).performClick()
+        tap(((find(root, CommonTabLayout::class.java)!!.getChildAt(0) as ViewGroup).getChildAt(2)))
         assertEquals(2, find(root, ViewPager::class.java)!!.currentItem)
         val user = UserSession.getInstance().userInfo
         fun text(id: Int) = root.findViewById<TextView>(id)?.text.toString()   // the tab's views come with the next frames
@@ -52,22 +53,22 @@ class MineTabTest : ServerTest() {
         assertEquals("您还不是VIP会员，开通享高速下载", text(R.id.vip_title_text))
 
         // Sign-in: the server counts it, the button turns to 已签到 and the sign popup shows; a second tap is refused.
-        root.findViewById<View>(R.id.sign_button).performClick()
+        tap(root.findViewById<View>(R.id.sign_button))
         assertTrue(idleUntil { find(root, SignPop::class.java) != null && UserSession.getInstance().userInfo.sign_today == 1 })
         assertEquals("已签到", text(R.id.sign_button))
-        root.findViewById<View>(R.id.sign_button).performClick()
+        tap(root.findViewById<View>(R.id.sign_button))
         assertTrue(toasts().contains("当天已签到，请明日再来"))
 
         // VIP: the tap opens VipActivity; the test pays (the pay app and the provider's notice to the server).
         val task = DownloadTask(id = 7, name = "t", type = 0, url = "n", urlVip = "v", urlNormal = "n", localPath = "/tmp/t", status = DownStatus.PAUSED)
         val dao = MyApplication.instance.db.getTaskDao()
         offMain { dao.insert(task) }
-        root.findViewById<View>(R.id.vip_layout).performClick()
+        tap(root.findViewById<View>(R.id.vip_layout))
         val vip = Robolectric.buildActivity(VipActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         assertTrue(idleUntil { vip.findViewById<RecyclerView>(R.id.recyclerView).adapter != null })
         val order = vip.viewModel!!.buyVipResult
         RequestDispatcher.payNext { server.markPaid(order.value!!.orderNo) }
-        vip.findViewById<View>(R.id.tv_pay).performClick()
+        tap(vip.findViewById<View>(R.id.tv_pay))
         assertTrue(idleUntil { vip.isFinishing })
         assertTrue(toasts().contains("支付成功"))
         assertTrue(idleUntil { offMain { dao.getById(7)!!.isVip } })

@@ -16,6 +16,7 @@ import com.zj.tiankong.Steps.find
 import com.lb.ykzyonline.texts
 import com.zj.tiankong.ServerTest
 import com.zj.tiankong.Steps
+import com.zj.tiankong.Steps.tap
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest : ServerTest() {
@@ -27,12 +28,12 @@ class SettingActivityTest : ServerTest() {
         Steps.start()
         MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.log_off).performClick()
+        tap(settings.findViewById<View>(R.id.log_off))
         assertTrue(idleUntil { logOffPop(settings.window.decorView)?.isShow == true })
         val pop = logOffPop(settings.window.decorView)!!
         assertEquals(listOf("确认注销", "取消"), texts(pop))
 
-        pop.findViewById<View>(R.id.cancel_text).performClick()
+        tap(pop.findViewById<View>(R.id.cancel_text))
         assertTrue(idleUntil { logOffPop(settings.window.decorView) == null })
         assertTrue(MMKV.defaultMMKV().decodeBool("SPF_IS_LOGIN"))
         assertFalse(settings.isFinishing)

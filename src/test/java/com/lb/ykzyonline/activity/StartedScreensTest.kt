@@ -11,6 +11,7 @@ import com.lb.ykzyonline.texts
 import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.R
 import com.zj.tiankong.ServerTest
+import com.zj.tiankong.Steps.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +39,7 @@ class StartedScreensTest : ServerTest() {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(texts(row).contains("示例应用A"))
-        row.performClick()
+        tap(row)
         var next: Intent? = null
         idleUntil { next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(DownLinkDealActivity::class.java.name, next!!.component!!.className)

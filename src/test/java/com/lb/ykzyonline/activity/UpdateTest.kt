@@ -19,6 +19,7 @@ import com.zj.tiankong.Steps.find
 import com.lb.ykzyonline.texts
 import com.zj.tiankong.Steps
 import com.zj.tiankong.ServerTest
+import com.zj.tiankong.Steps.tap
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest : ServerTest() {
@@ -35,7 +36,7 @@ class UpdateTest : ServerTest() {
         val pop = find(root, UpdatePop::class.java)!!
         assertTrue(texts(pop).containsAll(listOf("V.1.0", "首个版本", "立即更新")))
 
-        pop.findViewById<View>(R.id.tv_update).performClick()
+        tap(pop.findViewById<View>(R.id.tv_update))
         var install: Intent? = null
         assertTrue(idleUntil {
             install = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_INSTALL_PACKAGE }

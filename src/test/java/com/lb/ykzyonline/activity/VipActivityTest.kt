@@ -17,6 +17,7 @@ import android.widget.TextView
 import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.Steps
 import com.zj.tiankong.ServerTest
+import com.zj.tiankong.Steps.tap
 
 @RunWith(RobolectricTestRunner::class)
 class VipActivityTest : ServerTest() {
@@ -27,14 +28,14 @@ class VipActivityTest : ServerTest() {
         val vip = Robolectric.buildActivity(VipActivity::class.java, Intent().putExtra("gameName", "我的")).setup().get()
         idleUntil { vip.findViewById<RecyclerView>(R.id.recyclerView).adapter != null }
         for ((type, name) in listOf(R.id.ll_wechat to "微信", R.id.ll_alipay to "支付宝")) {
-            vip.findViewById<View>(type).performClick()
-            vip.findViewById<View>(R.id.tv_pay).performClick()
+            tap(vip.findViewById<View>(type))
+            tap(vip.findViewById<View>(R.id.tv_pay))
             assertTrue(idleUntil { server.statisticsLog().any { it.values.containsAll(listOf("支付取消", "来源-会员页-$name")) } })
         }
         assertEquals(2, toasts().count { it == "支付取消" })
         // The pay app reports success but the server has no payment: find_order refuses the unpaid order.
         RequestDispatcher.payNext {}
-        vip.findViewById<View>(R.id.tv_pay).performClick()
+        tap(vip.findViewById<View>(R.id.tv_pay))
         idleUntil(3) { false }
         assertFalse(toasts().contains("支付成功"))
         assertFalse(vip.isFinishing)

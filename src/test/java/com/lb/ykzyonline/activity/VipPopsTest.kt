@@ -16,6 +16,7 @@ import com.zj.tiankong.ServerTest
 import com.zj.tiankong.Steps
 import com.zj.tiankong.Steps.find
 import com.zj.tiankong.Steps.idleUntil
+import com.zj.tiankong.Steps.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +32,7 @@ class VipPopsTest : ServerTest() {
     /** Waits for the popup of [type] under [root] and taps its view [id]. */
     private fun <T : BasePopupView> tap(root: View, type: Class<T>, id: Int) {
         assertTrue(idleUntil { find(root, type)?.isShow == true })
-        find(root, type)!!.findViewById<View>(id)!!.performClick()
+        tap(find(root, type)!!.findViewById<View>(id)!!)
     }
 
     private fun paidIs(success: Boolean) = toasts().contains("支付成功") == success && UserSession.getInstance().isVip() == success
@@ -44,13 +45,13 @@ class VipPopsTest : ServerTest() {
         val deal = Robolectric.buildActivity(DownLinkDealActivity::class.java).setup().get()
         val vm = deal.viewModel!!
         assertTrue(idleUntil { vm.vipList.value != null })
-        deal.findViewById<View>(R.id.k)!!.performClick()
+        tap(deal.findViewById<View>(R.id.k)!!)
         tap(deal.window.decorView, SpeedSvipPop::class.java, R.id.cl_pay)
         assertTrue(idleUntil { toasts().contains("支付取消") })
         assertTrue(paidIs(false))
 
         RequestDispatcher.payNext { server.markPaid(vm.buyVipResult.value!!.orderNo) }
-        deal.findViewById<View>(R.id.k)!!.performClick()
+        tap(deal.findViewById<View>(R.id.k)!!)
         tap(deal.window.decorView, SpeedSvipPop::class.java, R.id.cl_pay)
         assertTrue(idleUntil { paidIs(true) })
     }
@@ -61,7 +62,7 @@ class VipPopsTest : ServerTest() {
         Phone.framesFollowTheClock()
         val main = Robolectric.buildActivity(MainActivity::class.java, Steps.start()).setup().get()
         val root = main.window.decorView
-        ((find(root, CommonTabLayout::class.java)!!.getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        tap(((find(root, CommonTabLayout::class.java)!!.getChildAt(0) as ViewGroup).getChildAt(1)))
         fun cloud() = main.supportFragmentManager.fragments.filterIsInstance<CloudFragment>().firstOrNull { it.view != null }
         assertTrue(idleUntil { cloud() != null })
         val cloud = cloud()!!
@@ -69,7 +70,7 @@ class VipPopsTest : ServerTest() {
         assertTrue(idleUntil { vm.vipList.value != null })
         // A cancelled pay logs 支付取消 with the popup's source and opens VipActivity.
         fun cancelled(source: String) = server.statisticsLog().any { it.values.containsAll(listOf("支付取消", "来源-$source")) }
-        cloud.requireView().findViewById<View>(R.id.cl_gif)!!.performClick()
+        tap(cloud.requireView().findViewById<View>(R.id.cl_gif)!!)
         tap(root, SpeedSvipPop::class.java, R.id.cl_pay)
         assertTrue(idleUntil { cancelled("底部弹窗VIP") })
         cloud.callShowSvipBuyPop()

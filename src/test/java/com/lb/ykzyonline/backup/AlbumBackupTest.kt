@@ -21,6 +21,7 @@ import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.Steps.open
 import com.zj.tiankong.Steps.signIn
 import com.zj.tiankong.Steps.start
+import com.zj.tiankong.Steps.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,7 +49,7 @@ class AlbumBackupTest : ServerTest() {
         user.addProperty("vip_count", 1)
         UserSession.get().saveUser(user.toString())
         val upload = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
-        upload.findViewById<View>(R.id.btn_album_backup).performClick()
+        tap(upload.findViewById<View>(R.id.btn_album_backup))
         return open(upload)
     }
 
@@ -56,7 +57,7 @@ class AlbumBackupTest : ServerTest() {
 
     /** Taps "开始备份" and waits for the scan it queues to end. */
     private fun runBackup(album: AlbumBackupActivity) {
-        album.findViewById<View>(R.id.tv_start_transfer).performClick()
+        tap(album.findViewById<View>(R.id.tv_start_transfer))
         val wm = WorkManager.getInstance(album)
         idleUntil { wm.getWorkInfosForUniqueWork("auto_backup").get().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } } }
     }
@@ -71,7 +72,7 @@ class AlbumBackupTest : ServerTest() {
         for (i in 1..20) Media.add(images, "c$i.jpg", "image/jpeg", ByteArray(100 + i))
         Media.add(images, "w1.jpg", "image/jpeg", ByteArray(50), bucket = "Weixin")
         val album = openAlbumBackup()
-        album.findViewById<View>(R.id.tv_all).performClick()
+        tap(album.findViewById<View>(R.id.tv_all))
         runBackup(album)
         val status = album.findViewById<TextView>(R.id.tv_status)
         assertTrue("${status.text}, ${backups().size} sent", idleUntil(60) { status.text == "完成 21 项,还剩 0 个" })
@@ -86,8 +87,11 @@ class AlbumBackupTest : ServerTest() {
         assertTrue(idleUntil(20) { status.text == "完成 22 项,还剩 0 个" })
         assertEquals(22, backups().size)
 
-        album.findViewById<View>(R.id.tv_finish_backup).performClick()
-        val back = open<BackListActivity>(album)
+        // 备份完成 shows on a screen opened with backups made: the user comes back to it.
+        val again = Robolectric.buildActivity(AlbumBackupActivity::class.java).setup().get()
+        assertTrue(idleUntil { again.findViewById<View>(R.id.tv_finish_backup).isShown })
+        tap(again.findViewById<View>(R.id.tv_finish_backup))
+        val back = open<BackListActivity>(again)
         val binding = back.getBinding() as ActivityBackListBinding
         assertTrue(idleUntil { binding.list.adapter?.itemCount == 20 })
         back.onLoadMore(binding.smartRefresh)
@@ -99,7 +103,7 @@ class AlbumBackupTest : ServerTest() {
     fun aLateProgressUpdateLeavesTheBackupDone() {
         Media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "c1.jpg", "image/jpeg", ByteArray(100))
         val album = openAlbumBackup()
-        album.findViewById<View>(R.id.tv_all).performClick()
+        tap(album.findViewById<View>(R.id.tv_all))
         runBackup(album)
         val dao = MyApplication.instance.db.getTransferDao()
         fun rows() = runBlocking(Dispatchers.IO) { dao.getRunning() }
@@ -118,14 +122,14 @@ class AlbumBackupTest : ServerTest() {
         Media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "c1.jpg", "image/jpeg", ByteArray(100))
         val album = openAlbumBackup()
         val wm = WorkManager.getInstance(album)
-        album.findViewById<View>(R.id.iv_video_check).performClick()
-        album.findViewById<View>(R.id.tv_all).performClick()
+        tap(album.findViewById<View>(R.id.iv_video_check))
+        tap(album.findViewById<View>(R.id.tv_all))
         val dao = MyApplication.instance.db.getTransferDao()
         var running = emptyList<TransferEntity>()
         synchronized(server) {
-            album.findViewById<View>(R.id.tv_start_transfer).performClick()
+            tap(album.findViewById<View>(R.id.tv_start_transfer))
             assertTrue(idleUntil { running = runBlocking(Dispatchers.IO) { dao.getRunning() }; running.isNotEmpty() })
-            album.findViewById<View>(R.id.tv_start_transfer).performClick()
+            tap(album.findViewById<View>(R.id.tv_start_transfer))
             idleUntil { wm.getWorkInfosForUniqueWork("video_backup").get().single().state.isFinished }
         }
         fun states(name: String) = wm.getWorkInfosForUniqueWork(name).get().map { it.state }

@@ -9,6 +9,7 @@ import com.lb.ykzyonline.adapter.TaskTwoAdapter
 import com.lb.ykzyonline.dialog.WifiPop
 import com.zj.tiankong.Phone
 import com.zj.tiankong.R
+import com.zj.tiankong.Steps.tap
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -56,7 +57,7 @@ class DownloadControlTest {
         assertTrue("$seen", b1 * (t2 - t1) > 2 * (b2 - b1) * (t1 - t0))   // the first bytes' rate over twice the later one
 
         // 暂停 on its row: the work stops, the bytes stay.
-        row(4)!!.findViewById<View>(R.id.btnToggle).performClick()
+        tap(row(4)!!.findViewById<View>(R.id.btnToggle))
         assertTrue(d.idleUntil { status(4) == DownStatus.PAUSED && work(4).all { it.state.isFinished } && shows(4, "已暂停") })
         val kept = d.tasks().single().currentBytes
         assertTrue(kept in 1 until size && File(d.tasks().single().localPath).length() >= kept)
@@ -64,7 +65,7 @@ class DownloadControlTest {
         // Resumed on mobile data: the Wi-Fi prompt shows, and the download goes on from its bytes (Range).
         Phone.wifi(false)
         val before = DownloadPrefs.currencyBytes
-        row(4)!!.findViewById<View>(R.id.btnToggle).performClick()
+        tap(row(4)!!.findViewById<View>(R.id.btnToggle))
         assertTrue(d.idleUntil(40) { d.find(main.window.decorView, WifiPop::class.java) != null })
         Phone.wifi(true)
         assertTrue(d.idleUntil(30) { d.tasks().isEmpty() })
@@ -78,7 +79,7 @@ class DownloadControlTest {
 
         // Long press, 删除: the task leaves Room, WorkManager and the list; the waiting one starts.
         row(101)!!.performLongClick()
-        main.window.decorView.findViewById<View>(R.id.btnConfirm).performClick()
+        tap(main.window.decorView.findViewById<View>(R.id.btnConfirm))
         assertTrue(d.idleUntil {
             status(101) == null && work(101).all { it.state.isFinished } &&
                 (list().adapter as TaskTwoAdapter).currentList.none { it.id == 101 } && status(103) != DownStatus.WAITING

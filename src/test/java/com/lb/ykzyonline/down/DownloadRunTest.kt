@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.config2.UserSession
 import com.zj.tiankong.R
+import com.zj.tiankong.Steps.tap
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -90,12 +91,12 @@ class DownloadRunTest {
             (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name_text)?.text == name }
         }
         assertTrue(d.idleUntil { record("素材压缩包") != null && record("风景视频") != null })
-        record("素材压缩包")!!.performClick()
-        main.window.decorView.findViewById<View>(R.id.share_text).performClick()
+        tap(record("素材压缩包")!!)
+        tap(main.window.decorView.findViewById<View>(R.id.share_text))
         assertTrue(d.idleUntil { record("素材压缩包") == null && record("风景视频") != null })
         assertFalse(URL(d.server.baseUrl() + "api/v1/get_history_list?user_id=$user&page=1&page_size=20").readText().contains("素材压缩包"))
-        record("风景视频")!!.performClick()
-        main.window.decorView.findViewById<View>(R.id.delete_text).performClick()
+        tap(record("风景视频")!!)
+        tap(main.window.decorView.findViewById<View>(R.id.delete_text))
         assertTrue(d.idleUntil { d.tasks().any { it.name == "风景视频" } })
     }
 }

@@ -21,6 +21,7 @@ import com.google.gson.JsonParser
 import com.zj.tiankong.Phone
 import com.zj.tiankong.Steps
 import com.zj.tiankong.R
+import com.zj.tiankong.Steps.tap
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -87,7 +88,7 @@ internal class Downloads(val server: AppServer = AppServer()) {
             DownLinkDealActivity::class.java,
             Intent().putExtra("historyBean", bean).putExtra("goType", 0)
         ).setup()
-        page.get().findViewById<View>(R.id.i).performClick()
+        tap(page.get().findViewById<View>(R.id.i))
         idleUntil(5) { page.get().isFinishing }
         page.pause().stop().destroy()
         main.restart().resume()

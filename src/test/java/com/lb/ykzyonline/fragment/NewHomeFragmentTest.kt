@@ -6,6 +6,7 @@ import com.lb.ykzyonline.activity.DownLinkDealActivity
 import com.zj.tiankong.Steps.idleUntil
 import com.zj.tiankong.R
 import com.zj.tiankong.ServerTest
+import com.zj.tiankong.Steps.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,7 @@ class NewHomeFragmentTest : ServerTest() {
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         assertEquals(4, list.adapter!!.itemCount)   // the seed's top-level resources
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         var opened: Intent? = null
         idleUntil { opened = shadowOf(main).nextStartedActivity; opened?.component?.className == DownLinkDealActivity::class.java.name }
         assertEquals(DownLinkDealActivity::class.java.name, opened!!.component!!.className)
