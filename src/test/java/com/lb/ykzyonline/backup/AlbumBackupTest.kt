@@ -100,7 +100,7 @@ class AlbumBackupTest : ServerTest() {
         assertTrue(idleUntil { binding.list.adapter?.itemCount == 22 })
         // A tile of the second page opens its picture.
         binding.list.scrollToPosition(21)
-        assertTrue(idleUntil { binding.list.findViewHolderForAdapterPosition(21) != null })
+        assertTrue(idleUntil { binding.list.findViewHolderForAdapterPosition(21)?.itemView?.isShown == true })
         tap(binding.list.findViewHolderForAdapterPosition(21)!!.itemView)
         assertEquals(ShowPictureActivity::class.java.name, next(back).component!!.className)
     }

@@ -2,6 +2,7 @@ package com.lb.ykzyonline.down
 
 import android.content.Intent
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.net.URL
+import java.time.Duration
 import java.util.zip.ZipInputStream
 
 /** R12: 下载 on a resource's page queues it, the worker fetches it from the server, and each kind ends as it should; R13: the history list of 传输. */
@@ -88,8 +90,13 @@ class DownloadRunTest {
         listOf("风景视频", "素材压缩包", "工具软件").forEach { assertTrue(it, history.contains(it)) }
 
         // 传输's history list shows those records; a record's popup deletes it on the server, or downloads it again.
+        // The list shows two rows at a time: a person scrolls it to the record.
         fun record(name: String) = main.findViewById<RecyclerView>(R.id.rv_his)?.let { rv ->
-            (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name_text)?.text == name }
+            (0 until (rv.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { p ->
+                rv.scrollToPosition(p)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                rv.findViewHolderForAdapterPosition(p)?.itemView?.takeIf { it.findViewById<TextView>(R.id.name_text)?.text == name }
+            }
         }
         assertTrue(d.idleUntil { record("素材压缩包") != null && record("风景视频") != null })
         // 下载 on a record opens the file it was saved as (风景视频.mp4), in the documents UI.
