@@ -92,7 +92,7 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel,ActivityAlbumBackupBi
     }
 
     /**
-     * This handles the start button. It ticks all four groups, then starts a backup if no transfer
+     * This handles the start button. It ticks all four groups and saves every album as selected, then starts a backup if no transfer
      * is running and cancels the backups if one is.
      */
     private fun onSelectAllClick(view: View) {
@@ -101,6 +101,7 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel,ActivityAlbumBackupBi
         binding.ivWechatCheck.setSelected(true)
         binding.ivQqCheck.setSelected(true)
         MMKVUtils.put("ISALLSELECT",true)
+        AlbumSelection.saveSelectedBuckets(this,AlbumSelection.loadBucketNames(this))
         // The DAO query runs on IO. Every change to the button text switches back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val taskRunning = MyApplication.instance.db.getTransferDao().getRunning().isNotEmpty()

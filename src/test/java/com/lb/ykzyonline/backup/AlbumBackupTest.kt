@@ -74,8 +74,7 @@ class AlbumBackupTest : ServerTest() {
         for (i in 1..20) Media.add(images, "c$i.jpg", "image/jpeg", ByteArray(100 + i))
         Media.add(images, "w1.jpg", "image/jpeg", ByteArray(50), bucket = "Weixin")
         val album = openAlbumBackup()
-        tap(album.findViewById<View>(R.id.tv_all))
-        runBackup(album)
+        runBackup(album)   // on a new install: 开始备份 alone backs up every album
         val status = album.findViewById<TextView>(R.id.tv_status)
         assertTrue("${status.text}, ${backups().size} sent", idleUntil(60) { status.text == "完成 21 项,还剩 0 个" })
         assertEquals(21, backups().toSet().size)

@@ -48,20 +48,21 @@ class DownloadControlTest {
         // A free user's download runs fast for its first 20 % / 10 s, then slows down, with a toast.
         val jinNiu = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JinNiu")
         val file = File(jinNiu, "风景视频.mp4")
-        val seen = mutableListOf<Pair<Long, Long>>()   // (ms, bytes on disk)
         var prompted: Long? = null   // the task's bytes (as its row has them) when VipDownPop first shows
+        var trialEnd = 0L to 0L   // (ms, bytes on disk) just after the prompt showed
         d.download(d.resource("r1002"))
         assertTrue(d.idleUntil {
-            seen.add(System.currentTimeMillis() to file.length())
-            if (prompted == null && d.find(main.window.decorView, VipDownPop::class.java) != null) prompted = d.tasks().single().currentBytes
-            file.length() >= size / 2 && prompted != null
+            if (prompted == null && d.find(main.window.decorView, VipDownPop::class.java) != null) {
+                prompted = d.tasks().single().currentBytes
+                trialEnd = System.currentTimeMillis().let { it to file.length() }
+            }
+            // After the trial, the bytes grow no faster than the free 50 KB/s over the time passed, plus one read.
+            val bytes = file.length()
+            assertTrue("$bytes at $trialEnd", prompted == null || bytes - trialEnd.second <= 50 * 1024 * (System.currentTimeMillis() - trialEnd.first) / 1000 + 128 * 1024)
+            bytes >= size / 2 && prompted != null
         })
         assertTrue(d.toasted("高速试下已结束，开通会员可继续高速下载"))
         assertTrue("$prompted", prompted!! >= size / 5)   // the trial prompt comes at 20 %, not at the start
-        val (t0, _) = seen.last { it.second == 0L }
-        val (t1, b1) = seen.first { it.second > 0 }
-        val (t2, b2) = seen.last()
-        assertTrue("$seen", b1 * (t2 - t1) > 2 * (b2 - b1) * (t1 - t0))   // the first bytes' rate over twice the later one
 
         // 暂停 on its row: the work stops, the bytes stay.
         tap(row(4)!!.findViewById<View>(R.id.btnToggle))
