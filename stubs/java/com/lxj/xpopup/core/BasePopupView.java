@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleRegistry;
  * takes it off again. Touches outside the inflated view dismiss it when
  * {@code dismissOnTouchOutside}; Back dismisses it when {@code dismissOnBackPressed} unless
  * {@link #onBackPressed()} consumes it. Its lifecycle is resumed while shown and destroyed when the
- * popup is destroyed on dismiss.
+ * popup is destroyed on dismiss. A content view without a background of its own is drawn on plain white.
  */
 public class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final int SHADOW_COLOR = 0x7F000000;
@@ -130,6 +130,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             removeAllViews();
             popupImplView = createImplView();
             if (popupImplView != null) {
+                if (popupImplView.getBackground() == null) popupImplView.setBackgroundColor(Color.WHITE);
                 ViewGroup.LayoutParams lp = popupImplView.getLayoutParams();
                 FrameLayout.LayoutParams params = lp instanceof FrameLayout.LayoutParams
                         ? (FrameLayout.LayoutParams) lp

@@ -101,6 +101,7 @@ class DownloadRunTest {
         assertTrue(d.idleUntil { record("素材压缩包") != null && record("风景视频") != null })
         // 下载 on a record opens the file it was saved as (风景视频.mp4), in the documents UI.
         tap(record("风景视频")!!)
+        assertTrue((main.window.decorView.findViewById<View>(R.id.down_text).parent as View).background != null)   // the popup's words are not drawn over 传输
         tap(main.window.decorView.findViewById<View>(R.id.down_text))
         assertTrue(d.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.data?.lastPathSegment == "primary:Download/JinNiu/风景视频.mp4" } })
         tap(record("素材压缩包")!!)
