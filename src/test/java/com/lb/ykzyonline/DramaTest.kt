@@ -1,6 +1,8 @@
 package com.lb.ykzyonline
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -153,6 +155,8 @@ class DramaTest : ServerTest() {
         val host = host(fragment)
         val bar = find(fragment.requireView(), CommonTabLayout::class.java)!!
         assertEquals(listOf("短剧", "精选"), (0 until bar.tabCount).map { bar.getTitleView(it).text.toString() })
+        // The tab words (white) show on the bar: it is dark.
+        assertTrue(Color.luminance(bar.getTitleView(0).currentTextColor) - Color.luminance((bar.background as ColorDrawable).color) > 0.5f)
         val short = fragment.childFragmentManager.fragments.filterIsInstance<ShortVideoFragment>().single()
         val shortList = find(short.requireView(), RecyclerView::class.java)!!
         idleUntil { (shortList.adapter?.itemCount ?: 0) > 0 }
