@@ -3,6 +3,8 @@ package com.lb.ykzyonline
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -23,6 +25,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class ResourcePageTest : HomeJobs() {
@@ -34,8 +40,10 @@ class ResourcePageTest : HomeJobs() {
      * recommendations; 下载 queues the task and brings the main screen forward on 传输.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text measured as drawn: legacy graphics make each line 41 px high
     fun sharedLinkOpensResourcePageWhose下载QueuesTheTask() {
         Phone.allFilesAccess(true)
+        server.setLogo("r1001", ByteArrayOutputStream().also { ImageIO.write(BufferedImage(720, 720, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray())
         // 传输 shows a pulsing VIP popup over a free user's running download.
         Phone.framesFollowTheClock()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("jinniu://open?resource_id=r1002"))
@@ -63,6 +71,14 @@ class ResourcePageTest : HomeJobs() {
         val folder = open(DownLinkDealActivity::class.java, next).get()
         tap(folder.findViewById<View>(R.id.a))
         assertTrue(idleUntil { folder.findViewById<RecyclerView>(R.id.l).adapter?.itemCount == 2 })
+        // With its cover shown, the page leaves the list room for both files, whole, and a file's tick takes a tap.
+        val files = folder.findViewById<RecyclerView>(R.id.l)
+        assertTrue(idleUntil { folder.findViewById<ImageView>(R.id.f).drawable != null })
+        assertTrue(idleUntil { !folder.window.decorView.isLayoutRequested && files.childCount == 2 })
+        for (row in listOf(files.getChildAt(0), files.getChildAt(1))) assertTrue(row.height > 0 && row.bottom <= files.height)
+        val tick = files.getChildAt(1).findViewById<CheckBox>(R.id.cbSelect)
+        tap(tick)
+        assertTrue(tick.isChecked)
 
         val again = open(DownLinkDealActivity::class.java, deal).get()
         val download = again.findViewById<View>(R.id.i)
