@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.CommonTabLayout
 import com.lb.data.HistoryBean
+import com.google.gson.JsonParser
 import com.lb.provider.ApiFactory
 import com.lb.ykzyonline.activity.DownLinkDealActivity
 import com.lb.ykzyonline.activity.MainActivity
 import com.lb.ykzyonline.activity.TransferActivity
+import com.tencent.mmkv.MMKV
 import com.zj.tiankong.Phone
 import com.zj.tiankong.R
 import com.zj.tiankong.Steps.tap
@@ -71,14 +73,13 @@ class ResourcePageTest : HomeJobs() {
         val folder = open(DownLinkDealActivity::class.java, next).get()
         tap(folder.findViewById<View>(R.id.a))
         assertTrue(idleUntil { folder.findViewById<RecyclerView>(R.id.l).adapter?.itemCount == 2 })
-        // With its cover shown, the page leaves the list room for both files, whole, and a file's tick takes a tap.
+        // With its cover shown, the page leaves the list room for both files, whole; a tap on a file ticks it.
         val files = folder.findViewById<RecyclerView>(R.id.l)
         assertTrue(idleUntil { folder.findViewById<ImageView>(R.id.f).drawable != null })
         assertTrue(idleUntil { !folder.window.decorView.isLayoutRequested && files.childCount == 2 })
         for (row in listOf(files.getChildAt(0), files.getChildAt(1))) assertTrue(row.height > 0 && row.bottom <= files.height)
-        val tick = files.getChildAt(1).findViewById<CheckBox>(R.id.cbSelect)
-        tap(tick)
-        assertTrue(tick.isChecked)
+        tap(files.getChildAt(1))
+        assertTrue(idleUntil { files.getChildAt(1).findViewById<CheckBox>(R.id.cbSelect).isChecked })
 
         val again = open(DownLinkDealActivity::class.java, deal).get()
         val download = again.findViewById<View>(R.id.i)
@@ -91,6 +92,11 @@ class ResourcePageTest : HomeJobs() {
         mainController.pause().newIntent(back).resume()
         assertEquals(1, main.window.decorView.all(ViewPager::class.java).first().currentItem)
         assertTrue(idleUntil { main.window.decorView.all(TextView::class.java).any { it.text == "风景视频" && it.isShown } })
+
+        // For a VIP user, 高速下载 on the folder's page queues the ticked file, saved as its name and type.
+        UserSession.get().saveUser(JsonParser.parseString(MMKV.defaultMMKV().decodeString("USER_INFO")).asJsonObject.apply { addProperty("vip_count", 1) }.toString())
+        tap(folder.findViewById<View>(R.id.k))
+        assertTrue(idleUntil { runBlocking(Dispatchers.IO) { dao.getAllSync() }.map { it.localPath.substringAfterLast('/') }.contains("第二章.pdf") })
     }
 
     /** R9: the transfer list shows the user's transfers (no blank ones); a row opens its resource. */
