@@ -302,6 +302,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
             var current = task.currentBytes
             var last = System.currentTimeMillis()
             var lastBytes = current
+            var unlimitedAt = last to current   // (ms, bytes) at the last read that no limit paced
 
             // 文件大小校验
             if (task.currentBytes > 0 && file.exists() && file.length() != task.currentBytes) {
@@ -368,11 +369,12 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
 
                         // 速度限制
                         val now = System.currentTimeMillis()
-                        val elapsedSinceLastEmit = now - last
-                        val bytesInThisChunk = current - lastBytes
+                        if (currentSpeedLimit == Long.MAX_VALUE) unlimitedAt = now to current
+                        val elapsedSinceLastEmit = now - maxOf(last, unlimitedAt.first)
+                        val bytesInThisChunk = current - maxOf(lastBytes, unlimitedAt.second)
                         val actualSpeed = bytesInThisChunk * 1_000L / elapsedSinceLastEmit.coerceAtLeast(1)
 
-                        // Waits until this second's bytes have taken their time at the limit (reads reach 128 KB).
+                        // Waits until the bytes read under the limit since the last progress write have taken their time at it (reads reach 128 KB).
                         if (actualSpeed > currentSpeedLimit) {
                             val sleepMs = bytesInThisChunk * 1_000L / currentSpeedLimit - elapsedSinceLastEmit
                             if (sleepMs > 0) delay(sleepMs)
@@ -390,7 +392,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
                                 task.copy(currentBytes = current, totalBytes = total),
                                 realSpeed
                             )
-                            last = now
+                            last = System.currentTimeMillis()   // after this read's wait: the next window pays only its own bytes
                             lastBytes = current
                         }
                     }
