@@ -76,6 +76,10 @@ class DramaTest : ServerTest() {
         idleUntil { (list.adapter?.itemCount ?: 0) == 4 && (types.adapter?.itemCount ?: 0) == 4 && (rank.adapter?.itemCount ?: 0) == 3 }
         assertEquals(2, root.findViewById<Banner<*, *>>(R.id.banner).realCount)
         assertEquals(listOf("示例短剧一", "示例短剧二", "示例短剧四"), titles(rank))
+        // The rank rows stand side by side, each showing its title under its cover inside the list's height.
+        val rows = (0 until rank.childCount).map { rank.getChildAt(it) }
+        assertTrue(rows.size >= 2 && rows[1].left >= rows[0].right)
+        for (row in rows) row.findViewById<TextView>(R.id.tvTitle).let { assertTrue(it.isShown && it.height > 0 && it.bottom <= row.height && row.height <= rank.height) }
         assertEquals(4, list.adapter!!.itemCount)
 
         // 古装 (third in the type list after 全部 and 都市) leaves only the one drama of that type.
