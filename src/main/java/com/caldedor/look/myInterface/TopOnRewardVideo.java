@@ -160,6 +160,7 @@ public class TopOnRewardVideo implements IRewardVideoInterface {
             // Status 0 marks a failed play. The time recorded is whatever the counter has reached
             // so far.
             statisticsAd(0, entity.getAdsourceId());
+            adHandle.removeMessages(1);
         }
 
 
@@ -176,6 +177,7 @@ public class TopOnRewardVideo implements IRewardVideoInterface {
         public void onRewardedVideoAdClosed(ATAdInfo entity) {
             Log.i(TAG, "onRewardedVideoAdClosed:\n" + entity.toString());
             //Received an ad close callback
+            adHandle.removeMessages(1);
             if (adInterface != null) {
                 // isRewardValid is set only in onReward and never reset, so it reports whether any
                 // reward arrived on this instance.
@@ -285,8 +287,8 @@ public class TopOnRewardVideo implements IRewardVideoInterface {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             lookTime++;
-            // Reposting what=1 keeps the loop running. removeMessages(1) in experience() is the
-            // only thing that stops it.
+            // Reposting what=1 keeps the loop running. removeMessages(1) in experience(), on close
+            // or on play failure stops it.
             sendEmptyMessageDelayed(1, 1000);
         }
     }
