@@ -117,7 +117,7 @@ public class PayActivity extends Activity {
                 isQuery = true;
                 return true;
             }
-            if (!url.startsWith("http") && url.startsWith("https")) {
+            if (!url.startsWith("http") && !url.startsWith("alipays://") && !url.startsWith("alipayqr://") && !url.startsWith("intent://platformapi/startapp")) {
                 return true;
             }
             startAlipay(view, url);
@@ -127,8 +127,8 @@ public class PayActivity extends Activity {
 
 
     /**
-     * Static, so the listener outlives this activity instance; it is cleared only after a native
-     * WeChat request or a failed order query.
+     * Static, so the listener outlives this activity instance; it is cleared after a native
+     * WeChat request or once a payment result has been reported.
      */
     public static void setOnPayListener(PayUtils.IPayUtilCallback listener) {
         mOnPayListener = listener;
@@ -364,6 +364,7 @@ public class PayActivity extends Activity {
                         mOnPayListener.onPayFailure();
                     }
                 }
+                mOnPayListener = null;
                 finish();
             }
 
@@ -427,6 +428,7 @@ public class PayActivity extends Activity {
                     if (mOnPayListener != null) {
                         mOnPayListener.onPayFailure();
                     }
+                    mOnPayListener = null;
                     break;
                 case MSG_QUERY:
                     queryOrder();
@@ -447,6 +449,7 @@ public class PayActivity extends Activity {
                             mOnPayListener.onPayFailure();
                         }
                     }
+                    mOnPayListener = null;
                     finish();
                     break;
             }
