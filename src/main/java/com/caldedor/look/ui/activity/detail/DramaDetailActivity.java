@@ -3,6 +3,7 @@ package com.caldedor.look.ui.activity.detail;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPDramaDetailConfig;
@@ -244,6 +245,9 @@ public class DramaDetailActivity extends BaseActivity<ActivityDramaDetailBinding
             public void onError(int code, String msg) {
 
                 Log.e("LOATAG", "requestDrama.onError: "+msg );
+                if (!isFinishing()) {
+                    Toast.makeText(DramaDetailActivity.this, "加载失败：" + msg, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
