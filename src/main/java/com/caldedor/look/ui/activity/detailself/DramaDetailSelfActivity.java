@@ -97,6 +97,9 @@ public class DramaDetailSelfActivity extends BaseActivity<ActivityDramaDetailBin
         }
         DramaDetailsAdapter adapter = new DramaDetailsAdapter(getSupportFragmentManager(), getLifecycle(), fragmentList);
         viewPager.setAdapter(adapter);
+        if (drama != null) {
+            viewPager.setCurrentItem(drama.index - 1, false);
+        }
      }
 
     /**
@@ -154,6 +157,7 @@ public class DramaDetailSelfActivity extends BaseActivity<ActivityDramaDetailBin
                 // The page position is 0-based and the label is 1-based, so page 0 shows episode
                 // 1.
                 binding.tvIndex.setText("第" + (position + 1) + "集");
+                currentIndex = position + 1;
             }
         });
     }
@@ -223,10 +227,10 @@ public class DramaDetailSelfActivity extends BaseActivity<ActivityDramaDetailBin
             if (switchIndex == currentIndex) {
                 return;
             }
-            // Converts the 1-based episode number to a 0-based page, so episode 3 is page 2.
-            currentIndex = switchIndex - 1;
+            // Keeps the 1-based episode number; the pager takes a 0-based page, so episode 3 is page 2.
+            currentIndex = switchIndex;
             if (viewPager != null) {
-                viewPager.setCurrentItem(currentIndex);
+                viewPager.setCurrentItem(currentIndex - 1);
             }
         }
 
