@@ -36,7 +36,7 @@ public class LauncherPresenter extends BasePresenter<ILauncherView> {
 
     public void getMe() {
 
-        // A failed getMe is not reported to the view, and the config request is then never made.
+        // A failed getMe is reported to the view through getFailure.
         iModel.getMe(new OnLoadDataListener<BaseBean<UserMesBean>>() {
             @Override
             public void onSuccess(BaseBean<UserMesBean> respData) {
@@ -46,6 +46,7 @@ public class LauncherPresenter extends BasePresenter<ILauncherView> {
 
             @Override
             public void onFailure(String errorMessage) {
+                getView().getFailure(errorMessage);
             }
 
             @Override
