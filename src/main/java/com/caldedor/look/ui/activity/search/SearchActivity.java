@@ -129,6 +129,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchDramaBinding, ISe
 
     @Override
     public void getFailure(String msg) {
+        if (mPage > 1) mPage--;
         binding.idSrlRe.finishLoadMore();
         binding.idSrlRe.finishRefresh();
     }
