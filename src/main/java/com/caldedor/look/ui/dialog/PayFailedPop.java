@@ -128,6 +128,9 @@ public class PayFailedPop extends FullScreenPopupView {
             UserBiz.getInstance().ig(getClass().getSimpleName(), "1", "支付失败挽留弹窗支付按钮点击", "");
             tvPrice.getText().toString();
             AppConfigBean appInit = UserBiz.getInstance().getAppInit();
+            if (appInit == null) {
+                return;
+            }
             new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(new SRPopupView(getContext(), appInit.getPay_button_text())).show();
         });
     }
