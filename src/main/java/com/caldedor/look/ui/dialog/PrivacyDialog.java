@@ -97,7 +97,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         privacyTv.append("阅读完整版");
         privacyTv.append(generateSpan("《隐私政策》", XgAppUtils.getPrivacyUrl()));
         privacyTv.append("和");
-        privacyTv.append(generateSpan("《用户协议》", XgAppUtils.getPrivacyUrl()));
+        privacyTv.append(generateSpan("《用户协议》", "https://agreement.example/agreementPrivacy.html"));
     }
 
     public void onCancelClick() {
