@@ -138,8 +138,8 @@ public class HomeFragment extends BaseFragment<FragmentHomev3Binding, IHomeView,
             homeDramaTypeAdapter.notifyDataSetChanged();
             mPage = 1;
             DramaTypeBean item = baseQuickAdapter.getItem(i);
-            mType = item.getType_name();
-            mPresenter.getDramaList(item.getType_name(),mPage);
+            mType = i == 0 ? "" : item.getType_name();
+            mPresenter.getDramaList(mType,mPage);
             //首页分类点击
             UserBiz.getInstance().ig(this.getClass().getSimpleName(),"1","首页分类点击","type:"+item.getType_name());
         });
