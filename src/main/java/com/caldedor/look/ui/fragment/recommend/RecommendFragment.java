@@ -52,6 +52,8 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, IR
     public void initClickListener() {
         binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             mPage = 1;
+            dramaBeans.clear();
+            adapter.notifyDataSetChanged();
             mPresenter.getRequestAllDrama(mPage);
             UserBiz.getInstance().ig(getClass().getSimpleName(), "1", "推荐页面下拉刷新", "page" + mPage + "短剧json:" + GsonUtils.toJson(dramaBeans));
         });
@@ -80,8 +82,10 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, IR
     @Override
     public void onResume() {
         super.onResume();
-        // The current page is requested again on every resume.
-        mPresenter.getRequestAllDrama(mPage);
+        // The current page is requested on resume while nothing has been loaded yet.
+        if (dramaBeans.isEmpty()) {
+            mPresenter.getRequestAllDrama(mPage);
+        }
     }
 
     @Override
