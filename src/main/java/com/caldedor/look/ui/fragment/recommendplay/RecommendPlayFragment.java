@@ -71,10 +71,11 @@ public class RecommendPlayFragment extends BaseFragment<FragmentRecommendPalyBin
     @Override
     public void initClickListener() {
         binding.llToDetail.setOnClickListener(v -> {
-            if (null != drama){
-                // Index 2 makes the next screen start at episode 2.
-                drama.index = 2;
+            if (null == drama){
+                return;
             }
+            // Index 2 makes the next screen start at episode 2.
+            drama.index = 2;
             UserBiz.getInstance().ig("RecommendPlayFragment", "2", "防抖音页面下一集点击", "" + drama.title);
             XgAppUtils.startActivity(mContext, drama);
         });
