@@ -255,9 +255,11 @@ public class TopOnSplashAdActivity extends AppCompatActivity implements ATSplash
             needShowSplashAd = false;
 
             // Checked again because the ad may no longer be ready after the pause. If it is not
-            // ready, nothing is shown here.
+            // ready, go straight on to MainActivity.
             if (splashAd.isAdReady()) {
                 showAd();
+            } else {
+                jumpToMainActivity();
             }
         }
     }
