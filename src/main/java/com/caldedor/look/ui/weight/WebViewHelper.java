@@ -18,8 +18,8 @@ public class WebViewHelper {
 
 
     /**
-     * The settings are applied only on first creation. Later calls return the same instance in
-     * whatever state it was left.
+     * The settings are applied only on first creation. Until destory() is called, later calls
+     * return the same instance in whatever state it was left.
      */
     public static ProgressWebView createWebView() {
         if (webView == null) {
@@ -64,6 +64,7 @@ public class WebViewHelper {
     public static void destory(){
         if (webView != null) {
             webView.destroy();  // 最后销毁webview
+            webView = null;
         }
     }
 
