@@ -52,9 +52,12 @@ public class PayUtils {
         PayActivity.setOnPayListener(new IPayUtilCallback() {
             @Override
             public void onPaySuccess() {
-                // On success the shared callback stays registered. onPaySuccess below is what
-                // clears it.
+                // Notifies first, then clears the shared callback and the payment state.
                 if (mCallback != null) mCallback.onPaySuccess();
+                mCallback = null;
+                mPayContent = null;
+                mPayType = null;
+                orderNo = null;
             }
 
             @Override
