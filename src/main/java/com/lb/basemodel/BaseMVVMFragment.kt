@@ -51,9 +51,9 @@ abstract class BaseMVVMFragment<VM: ViewModel, B: ViewDataBinding> : BaseFragmen
         savedInstanceState: Bundle?
     ): View? {
         setBinding(createBinding(inflater, container))
-        // The owner is the fragment itself, not viewLifecycleOwner, so binding observers follow
-        // the fragment lifecycle.
-        binding.lifecycleOwner = this
+        // The owner is viewLifecycleOwner, not the fragment itself, so binding observers follow
+        // the view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
 
     }
