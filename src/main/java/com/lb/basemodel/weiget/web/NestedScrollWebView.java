@@ -110,6 +110,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
         int y = (int) e.getY();
         // Shifts the incoming event itself; DOWN, UP and CANCEL pass this adjusted event on.
         e.offsetLocation(0, nestedOffsetY);
+        ev.offsetLocation(0, nestedOffsetY);
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 cancelSent = false;
@@ -153,6 +154,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                         // A single synthetic cancel per gesture, guarded by cancelSent.
                         MotionEvent cancel = MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0);
                         super.onTouchEvent(cancel);
+                        cancel.recycle();
                     }
                 } else {
                     if (cancelSent) {// a cancel was sent before, so restart with DOWN
@@ -164,7 +166,6 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                     } else {
                         returnValue = super.onTouchEvent(ev);
                     }
-                    ev.recycle();
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
@@ -178,6 +179,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
             default:
                 break;
         }
+        ev.recycle();
         return returnValue;
     }
 }
