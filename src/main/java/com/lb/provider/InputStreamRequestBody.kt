@@ -20,7 +20,10 @@ class InputStreamRequestBody(private val contentType: MediaType?, private val in
     }
 
     override fun writeTo(sink: BufferedSink) {
-        sink.writeAll(inputStream.source())
-        inputStream.close()
+        try {
+            sink.writeAll(inputStream.source())
+        } finally {
+            inputStream.close()
+        }
     }
 }
