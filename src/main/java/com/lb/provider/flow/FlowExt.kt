@@ -28,7 +28,9 @@ fun handleException(e: Throwable, errorBlock: ((ApiException) -> Unit)? = null) 
         result?.run {
             if (isNotBlank()) {
                 // 服务端在错误体中返回了业务错误码时，优先使用它
-                val result00 = GsonUtils.fromJson(result, BaseResponse::class.java)
+                val result00 = runCatching {
+                    GsonUtils.fromJson(result, BaseResponse::class.java)
+                }.getOrNull()
                 if (null != result00 && result00.code != 0) {
                     ExceptionHandler.handleException(
                         ApiException(
