@@ -15,12 +15,14 @@ class OaidHelper {
     }
 
     companion object {
+        private val executor = Executors.newSingleThreadExecutor()
+
         /**
-         * Runs the lookup on a new background thread, and success is always delivered on the main
+         * Runs the lookup on a shared background thread, and success is always delivered on the main
          * looper. Any exception from the vendor client falls back to the Google advertising ID.
          */
         fun getOaid(context: Context, callback: OaidCallback) {
-            Executors.newSingleThreadExecutor().execute {
+            executor.execute {
                 try {
                     // Honor devices use the Honor client, and every other manufacturer goes to the
                     // HMS client. The match ignores case.
@@ -70,6 +72,10 @@ class OaidHelper {
             try {
                 val aaidInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
                 val aaid = aaidInfo.id
+                if (!isValidOaid(aaid)) {
+                    Handler(Looper.getMainLooper()).post { callback.onError("Invalid AAID or ad tracking disabled") }
+                    return
+                }
 
                 Handler(Looper.getMainLooper()).post {
                     callback.onSuccess(aaid ?: "") // 成功获取AAID
