@@ -86,11 +86,15 @@ class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding
         }
         viewModel?.backFileRangeEvent?.observe(this) {
             if (!(it == null || it.isEmpty())) {
-                // Assumes the first page already created the adapter. The old count is taken
+                // Creates the adapter if the first page did not. The old count is taken
                 // before appending, so 20 existing plus 20 new inserts at positions 20..39.
-                var count = adapter!!.itemCount
-                adapter!!.addData(it)
-                adapter?.notifyItemRangeInserted(count, it.size)
+                if (adapter == null) {
+                    setupRecyclerView(it)
+                } else {
+                    var count = adapter!!.itemCount
+                    adapter!!.addData(it)
+                    adapter?.notifyItemRangeInserted(count, it.size)
+                }
                 binding.smartRefresh?.finishLoadMore()
             }else{
                 binding.smartRefresh?.finishLoadMoreWithNoMoreData() // 已无数据
