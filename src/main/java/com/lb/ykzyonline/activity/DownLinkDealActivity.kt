@@ -45,6 +45,8 @@ import java.util.Locale
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import unnamed.PayOrder
 
 class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDealBinding>() {
@@ -361,6 +363,8 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
         }
     }
     companion object {
+        private val serialLock = Mutex()
+
         @JvmStatic
         fun start(context: Context, historyBean: HistoryBean, goType: Int) {
             val intent = Intent(context, DownLinkDealActivity::class.java)
@@ -469,10 +473,13 @@ private fun queueDownload(bean: HistoryBean){
                       // The next serial is one past the current maximum, so a table whose highest
                       // serialNo is 4 gets 5. This runs on Dispatchers.IO because the DAO is
                       // queried and written directly.
-                      val nextSerial = MyApplication.instance.db.getTaskDao().maxSerial() + 1
-                      // The copy carries the serial, while the task built above keeps its default.
-                      val queued = dt.copy(serialNo = nextSerial)
-                      MyApplication.instance.db.getTaskDao().insert(queued)
+                      val queued = serialLock.withLock {
+                          val nextSerial = MyApplication.instance.db.getTaskDao().maxSerial() + 1
+                          // The copy carries the serial, while the task built above keeps its default.
+                          val copy = dt.copy(serialNo = nextSerial)
+                          MyApplication.instance.db.getTaskDao().insert(copy)
+                          copy
+                      }
                       SerialDownloadHub.requestStart(queued.id)
                   }
               }
