@@ -133,13 +133,14 @@ class DramaTest : ServerTest() {
     @Test
     fun dramaDetailSelfPagesEpisodesFromTheServerAndThePickerSwitchesThem() {
         UserSession.getInstance().setToken("token-1")
-        val bean = DramaBean().apply { id = 204; title = "示例短剧四"; total = 5; status = 1; index = 1; setFrom_type("2") }
+        val bean = DramaBean().apply { id = 204; title = "示例短剧四"; total = 5; status = 1; index = 3; setFrom_type("2") }
         DramaDetailSelfActivity.launch(RuntimeEnvironment.getApplication(), bean)
         val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val controller = Robolectric.buildActivity(DramaDetailSelfActivity::class.java, start).setup()
         val activity = controller.get()
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
         assertEquals(5, pager.adapter!!.itemCount)
+        assertEquals(2, pager.currentItem)   // it opens at the bean's episode
         assertEquals("《示例短剧四》连载中共5集", activity.findViewById<TextView>(R.id.title_text).text.toString())
 
         val pick = pickEpisode(activity, 4)

@@ -142,6 +142,8 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
 
         val dramaDetailsAdapter = DramaDetailsAdapter(supportFragmentManager, lifecycle, fragments)
         binding.viewPager.adapter = dramaDetailsAdapter
+        // Episodes are 1-based and pages 0-based, so the saved episode opens on its page.
+        binding.viewPager.setCurrentItem(currentIndex - 1, false)
     }
 
     override fun initData() {
