@@ -83,7 +83,7 @@ class CollegePlanningTest : ServerTest() {
         assertEquals(EditScoreActivity::class.java.name, shadowOf(synth).nextStartedActivity.component!!.className)
     }
 
-    /** Subjects wait for a province; submitting with no province, or with a score of 0, is refused and saves nothing. */
+    /** Subjects wait for a province; submitting with no province, no chosen subject or a score of 0 is refused and saves nothing. */
     @Test
     fun submitWithoutProvinceOrWithZeroScoreIsRefused() {
         val edit = Robolectric.buildActivity(EditScoreActivity::class.java).setup().get()
@@ -98,9 +98,15 @@ class CollegePlanningTest : ServerTest() {
 
         tap(edit.findViewById<View>(R.id.province_layout))
         tapText(edit, "安徽")
-        edit.findViewById<TextView>(R.id.zhuan_edit_text).text = "0"
         tap(edit.findViewById<View>(R.id.submit_text))
         idleUntil(3) { toast() != "请选择省份" }
+        assertEquals("请选择科目", toast())
+        tap(edit.findViewById<View>(R.id.subject_layout))
+        tapText(edit, "历史")
+        tapText(edit, "确定")
+        edit.findViewById<TextView>(R.id.zhuan_edit_text).text = "0"
+        tap(edit.findViewById<View>(R.id.submit_text))
+        idleUntil(3) { toast() != "请选择科目" }
         assertEquals("请输入统考成绩", toast())
         assertFalse(edit.isFinishing)
         assertFalse(MMKV.defaultMMKV().containsKey("YK_ZHUAN") || MMKV.defaultMMKV().containsKey("YK_WEN"))
