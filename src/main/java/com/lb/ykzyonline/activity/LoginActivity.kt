@@ -447,8 +447,9 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // This runs on every edit, so the button follows the field's length.
-                binding.sendCode.isEnabled = s != null && s.length == 11
+                // This runs on every edit, so the button follows the field's length while no
+                // countdown is running.
+                binding.sendCode.isEnabled = s != null && s.length == 11 && !handler.hasMessages(0)
             }
         })
 

@@ -33,6 +33,8 @@ class LoginActivityTest : ServerTest() {
         login.findViewById<EditText>(R.id.etPhone).setText(phone)
         tap(login.findViewById<View>(R.id.sendCode))
         assertTrue(idleUntil { server.sentCode(phone) != null })
+        login.findViewById<EditText>(R.id.etPhone).setText(phone)   // an edit during the countdown does not free the button
+        assertFalse(login.findViewById<View>(R.id.sendCode).isEnabled)
         val code = server.sentCode(phone)
         login.findViewById<EditText>(R.id.etCode).setText(if (code == "000000") "111111" else "000000")
         idleUntil(2) { false }
