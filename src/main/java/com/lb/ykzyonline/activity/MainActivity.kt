@@ -321,7 +321,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             }
 
             // 单文件选择
-            data?.data?.let { uri ->
+            data?.data?.takeIf { data?.clipData == null }?.let { uri ->
                 val mimeType = UriUtil.getMimeType(uri) ?: default
                 list.add(uri to mimeType)
             }
