@@ -130,10 +130,12 @@ public class MediationSplashActivity extends BaseActivity implements CancelAdapt
     Log.d("MediationSplashActivity", "goToMainActivity: ");
 
     // Navigates only when a_2.c() is empty or the launch extra is false. Otherwise this activity
-    // stays open and nothing is started.
+    // just finishes and nothing is started.
     if (ActivityUtils.getActivityList().size() == 0 || !mLaunchedFromMediation) {
       Intent intent = new Intent(MediationSplashActivity.this, MainActivity.class);
       startActivity(intent);
+      finish();
+    } else {
       finish();
     }
 
@@ -155,6 +157,7 @@ public class MediationSplashActivity extends BaseActivity implements CancelAdapt
       @Override
       public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
         Log.d("MediationSplashActivity", "splash render fail, errCode: " + error.getCode() + ", errMsg: " + error.getMsg());
+        goToMainActivity();
       }
 
       @Override
