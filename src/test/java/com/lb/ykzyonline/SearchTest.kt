@@ -65,6 +65,7 @@ class SearchTest : HomeJobs() {
         drag(slider, slider.width.toFloat())
         assertTrue(idleUntil { results.isShown && results.childCount == 1 })
         assertFalse(slider.isShown)
+        assertTrue(page.findViewById<View>(R.id.btnSubmit).isEnabled)
 
         tap(results.getChildAt(0))
         val web = nextStarted()!!

@@ -92,6 +92,8 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
         binding.sliderVerify.setOnVerifyListener(object : SliderVerifyView.VerifyListener {
             override fun onSuccess() {
                 "验证成功".showLongToast()
+                binding.btnSubmit.isEnabled = true
+                binding.btnSubmit.alpha = 1f
                 // 执行待搜索
                 pendingKeyword?.let {
                     // Cleared before searching so a repeated success callback cannot run the same
