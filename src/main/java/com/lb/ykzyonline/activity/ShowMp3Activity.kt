@@ -11,6 +11,7 @@ import com.lb.ykzyonline.databinding.ActivityShowMp3Binding
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class ShowMp3Activity : BaseMVVMActivity<BaseViewModel, ActivityShowMp3Binding>() {
@@ -66,7 +67,7 @@ class ShowMp3Activity : BaseMVVMActivity<BaseViewModel, ActivityShowMp3Binding>(
 
     private fun startProgressUpdate() {
         progressJob = lifecycleScope.launch {
-            while (progressJob != null && progressJob?.isActive == true) {
+            while (isActive) {
                 mediaPlayer?.let {
                     val cur = it.currentPosition
                     binding.tvCurrent.text = formatTime(cur)
