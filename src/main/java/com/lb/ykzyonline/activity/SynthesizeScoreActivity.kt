@@ -100,6 +100,8 @@ class SynthesizeScoreActivity : BaseMVVMActivity<BaseViewModel, ActivitySynthesi
                         if ( dataBean.score.toInt() > 0) {
                             holder.setText(R.id.score, dataBean.score.toString())
                                 .setVisible(R.id.score, true)
+                        } else {
+                            holder.setVisible(R.id.score, false)
                         }
                     } else {
                         holder.setText(androidx.media.R.id.title, dataBean.title)
