@@ -37,7 +37,7 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
         // A missing extra becomes the text "null" here, not an empty string, so gameName is never
         // null.
         gameName = intent.getStringExtra("gameName").toString()
-        binding.ivPrivate.isSelected = true
+        binding.ivPrivate.isSelected = MMKV.defaultMMKV().decodeBool("buy_vip_private", false)
         payType = OnlineConfigStore.getInstance().getOnlineConfig().default_pay_type
 
         showPayType = OnlineConfigStore.getInstance().getOnlineConfig().show_pay_type
@@ -93,7 +93,8 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
                         }
 
                         override fun failed(message: String) {
-
+                            viewModel?.saveStatistics("VipActivity", "支付失败", "来源-会员页-" + payTypeName, gameName)
+                            showLongToast("支付失败")
                         }
                     })
                 } else {
@@ -109,7 +110,8 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
                         }
 
                         override fun failed(message: String) {
-
+                            viewModel?.saveStatistics("VipActivity", "支付失败", "来源-会员页-" + payTypeName, gameName)
+                            showLongToast("支付失败")
                         }
                     })
                 }
