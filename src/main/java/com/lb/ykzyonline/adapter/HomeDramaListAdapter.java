@@ -61,7 +61,7 @@ public class HomeDramaListAdapter extends BaseQuickAdapter<BannerBean, DataBindi
         }
         // One ad per request; accepted image size is 165x260 dp converted to pixels.
         adSlot = new AdSlot.Builder()
-                .setCodeId("102842963")
+                .setCodeId(codeID)
                 .setImageAcceptedSize(DensityUtils.dp2px(165), DensityUtils.dp2px(260))
                 .setAdCount(1)
                 .build();
@@ -110,6 +110,7 @@ public class HomeDramaListAdapter extends BaseQuickAdapter<BannerBean, DataBindi
             spinnerParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             holder.getBinding().contentLayout.setVisibility(View.GONE);
             holder.getBinding().adContainer.setVisibility(View.VISIBLE);
+            holder.getBinding().adContainer.setTag(position);
             if (adCache.get(position)!=null){
                 renderAdTo(holder.getBinding().adContainer,adCache.get(position));
             }else {
@@ -118,6 +119,7 @@ public class HomeDramaListAdapter extends BaseQuickAdapter<BannerBean, DataBindi
         } else {
             holder.getBinding().contentLayout.setVisibility(View.VISIBLE);
             holder.getBinding().adContainer.setVisibility(View.GONE);
+            holder.getBinding().adContainer.setTag(null);
             spinnerParams.width = DensityUtils.dp2px(104);
             // Concatenating with "" turns a null title into the text "null".
             holder.getBinding().tvTitle.setText("" + item.getTitle());
@@ -165,6 +167,9 @@ public class HomeDramaListAdapter extends BaseQuickAdapter<BannerBean, DataBindi
 
                 adCache.put(position,ads.get(0));
 
+                if (!Integer.valueOf(position).equals(container.getTag())) {
+                    return;
+                }
                 renderAdTo(container, ads.get(0));
             }
         });
