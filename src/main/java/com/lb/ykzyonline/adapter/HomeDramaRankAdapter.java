@@ -129,7 +129,10 @@ public class HomeDramaRankAdapter extends BaseQuickAdapter<BannerBean, DataBindi
                 }
                 container.removeAllViews();
                 container.addView(element.getView());
-                elementCache.put(id, element);
+                IDPElement previous = elementCache.put(id, element);
+                if (previous != null && previous != element) {
+                    previous.destroy();
+                }
             }
 
             @Override
