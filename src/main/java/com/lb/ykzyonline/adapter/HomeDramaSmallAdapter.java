@@ -61,7 +61,7 @@ public class HomeDramaSmallAdapter extends BaseQuickAdapter<BannerBean, DataBind
         }
         // One ad per request; accepted image size is 165x260 dp converted to pixels.
         adSlot = new AdSlot.Builder()
-                .setCodeId("102842963")
+                .setCodeId(codeID)
                 .setImageAcceptedSize(DensityUtils.dp2px(165), DensityUtils.dp2px(260))
                 .setAdCount(1)
                 .build();
@@ -73,6 +73,7 @@ public class HomeDramaSmallAdapter extends BaseQuickAdapter<BannerBean, DataBind
 
         // 卡片布局参数，宽度按是否广告位调整
         ViewGroup.LayoutParams spinnerParams = holder.getBinding().cardLayout.getLayoutParams();
+        holder.getBinding().adContainer.setTag(position);
         // The position block below runs later and sets newTag again, so its result wins.
         if (item.getIs_svip() == 1) {
             holder.getBinding().svipTag.setVisibility(View.VISIBLE);
@@ -87,6 +88,7 @@ public class HomeDramaSmallAdapter extends BaseQuickAdapter<BannerBean, DataBind
             holder.getBinding().tvCoperTag.setText(item.getHome_coper());
         } else {
             holder.getBinding().coperTagLayout.setVisibility(View.GONE);
+            holder.getBinding().tvCoper.setText("");
             holder.getBinding().tvCoper.setVisibility(View.GONE);
         }
 
@@ -165,7 +167,9 @@ public class HomeDramaSmallAdapter extends BaseQuickAdapter<BannerBean, DataBind
 
                 adCache.put(position, ads.get(0));
 
-                renderAdTo(container, ads.get(0));
+                if (Integer.valueOf(position).equals(container.getTag())) {
+                    renderAdTo(container, ads.get(0));
+                }
             }
         });
     }
