@@ -22,7 +22,7 @@ import java.util.Locale
  * the first bind, or reading them throws UninitializedPropertyAccessException.
  */
 class TaskAdapter protected constructor() :
-    ListAdapter<DownloadTask, TaskAdapter.Holder>(null as AsyncDifferConfig<DownloadTask>?) {
+    ListAdapter<DownloadTask, TaskAdapter.Holder>(Diff) {
     lateinit var onToggle: (DownloadTask) -> Unit//这里配置是启动还是暂停的回调
     lateinit var onClick: (DownloadTask) -> Unit
     lateinit var onLongClick: (DownloadTask) -> Unit
