@@ -93,11 +93,23 @@ class TaskTwoAdapterOld protected constructor() :
             btnToggle.setImageResource(
                 if (d.getStatus()== 1) R.drawable.ic_down_pause else R.drawable.ic_down_play
             )
-            // The listeners capture the position from this bind. A payload-only refresh does not
-            // rebind them.
-            btnToggle.setOnClickListener { onToggle(d, position) }
+            // The listeners read the holder's current adapter position when they fire. A
+            // payload-only refresh does not rebind them.
+            btnToggle.setOnClickListener {
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onToggle(d, pos)
+            }
 
-            itemView.setOnLongClickListener { onLongClick(d, position); true }
+            itemView.setOnClickListener {
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onClick(d, pos)
+            }
+
+            itemView.setOnLongClickListener {
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onLongClick(d, pos)
+                true
+            }
 
             refreshStatus(d)
         }
