@@ -44,8 +44,8 @@ class UpLoadAdapter(
 //        2. 获取文件扩展名
         val fileExtension = uploadInfo.file_path.substringAfterLast('.', "apk")
         // Matching ignores case, and a path with no dot falls back to "apk". Only the last suffix
-        // counts, so "a.tar.gz" gives "gz". An unlisted suffix loads nothing, so a recycled row
-        // keeps the icon from its previous item.
+        // counts, so "a.tar.gz" gives "gz". An unlisted suffix clears the icon, so a recycled row
+        // does not show the icon from its previous item.
         when (fileExtension.lowercase())  {
 
 //            1. APK 文件
@@ -89,6 +89,8 @@ class UpLoadAdapter(
                 R.drawable.ic_item_zip,
                 holder.binding.iconView
             )
+
+            else -> holder.binding.iconView.setImageDrawable(null)
         }
 
         // 设置文件名
