@@ -50,31 +50,34 @@ class ProgressRequestBody(
         var lastUpdateTime = System.currentTimeMillis()
         var lastUploaded = 0L
 
-        while (input.read(buffer).also { read = it } != -1) {
-            // ① 先写入 okhttp 缓冲
-            sink.write(buffer, 0, read)
-            sink.emitCompleteSegments()  // 让数据立刻进入 socket
+        try {
+            while (input.read(buffer).also { read = it } != -1) {
+                // ① 先写入 okhttp 缓冲
+                sink.write(buffer, 0, read)
+                sink.emitCompleteSegments()  // 让数据立刻进入 socket
 
-            uploaded += read
+                uploaded += read
 
-            val now = System.currentTimeMillis()
-            if (now - lastUpdateTime >= 200) {
-                // contentLength must be above 0. With -1 the negative result is coerced to 0.
-                val percent = ((uploaded * 100) / contentLength).coerceIn(0, 100).toInt()
-                val speed = formatSpeed(uploaded, lastUploaded, lastUpdateTime, now)
-                kotlinx.coroutines.CoroutineScope(Dispatchers.Main).launch {
-                    onProgress(percent, speed)
+                val now = System.currentTimeMillis()
+                if (now - lastUpdateTime >= 200) {
+                    // contentLength must be above 0. With -1 the negative result is coerced to 0.
+                    val percent = ((uploaded * 100) / contentLength).coerceIn(0, 100).toInt()
+                    val speed = formatSpeed(uploaded, lastUploaded, lastUpdateTime, now)
+                    kotlinx.coroutines.CoroutineScope(Dispatchers.Main).launch {
+                        onProgress(percent, speed)
+                    }
+                    lastUpdateTime = now
+                    lastUploaded = uploaded
                 }
-                lastUpdateTime = now
-                lastUploaded = uploaded
             }
-        }
 
-        // ② 写完再补一次全量刷新，确保 100%
-        sink.emitCompleteSegments()
-        sink.flush()                // 再强制一次
-        // writeTo closes input, so this body can be written only once.
-        input.close()
+            // ② 写完再补一次全量刷新，确保 100%
+            sink.emitCompleteSegments()
+            sink.flush()                // 再强制一次
+        } finally {
+            // writeTo closes input, so this body can be written only once.
+            input.close()
+        }
 
         kotlinx.coroutines.CoroutineScope(Dispatchers.Main).launch {
             onProgress(100, formatSpeed(uploaded, lastUploaded, lastUpdateTime, System.currentTimeMillis()))
