@@ -14,7 +14,7 @@ interface TransferDao {
     fun flowAll(): Flow<List<TransferEntity>>  // 返回 Flow
 
     @Query("SELECT * FROM tb_transfer WHERE finishedAt = 0 OR finishedAt > :hideThreshold ORDER BY time DESC")
-    fun flowVisible(hideThreshold: Long): Flow<List<TransferEntity>> = flowAll()
+    fun flowVisible(hideThreshold: Long): Flow<List<TransferEntity>>
 
     /**
      * All four columns are overwritten. Leaving out ft resets finishedAt to 0.
