@@ -1,5 +1,6 @@
 package com.lb.ykzyonline.dialog
 
+import android.content.Context
 import android.view.View
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zj.tiankong.R
@@ -7,7 +8,7 @@ import com.zj.tiankong.R
 /**
  * 编辑评分确认弹窗
  */
-class EditScoreSurePop protected constructor() : FullScreenPopupView(null) {
+class EditScoreSurePop(context: Context) : FullScreenPopupView(context) {
     /**
      * Must be assigned before either button is tapped, or the lateinit access throws. It receives
      * true on confirm and false on cancel.
