@@ -76,6 +76,18 @@ class SVipBuyPop(context: Context, val cText: String, val listener: BuyListener)
         return R.layout.pop_svip_buy
     }
 
+    override fun onShow() {
+        super.onShow()
+        (binding.ivAnimation.tag as? ObjectAnimator)?.let {
+            if (!it.isStarted) it.start()
+        }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        stopSlideAnimation(binding.ivAnimation)
+    }
+
     override fun onCreate() {
         super.onCreate()
         binding = PopSvipBuyBinding.bind(popupImplView)
