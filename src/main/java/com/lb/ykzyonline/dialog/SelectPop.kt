@@ -65,6 +65,11 @@ class SelectPop @SuppressLint("ViewConstructor") constructor(
         dismiss()
     }
 
+    override fun onDismiss() {
+        cancelAnimation(binding.ivAnimation)
+        super.onDismiss()
+    }
+
     private fun onSelectClick(view: View) {
         listener.onSelect(history)
         // The sheet closes only for a logged-in user. Otherwise it stays open with the animation
