@@ -32,6 +32,7 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(
      */
     private var selectedSpeed = 1 // 默认选择第一个
     var showPayType = 0
+    private var activeTimer: CountDownTimer? = null
     override fun getImplLayoutId(): Int {
 
         return R.layout.pop_svip_speed
@@ -124,6 +125,7 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(
 
             }
         }.start()
+        activeTimer = countDownTimer
         binding.tvMoney.text = cText
 
 
@@ -160,6 +162,12 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(
             dismiss()
         }
 
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        activeTimer?.cancel()
+        stopAnimation(binding.ivAnimation)
     }
 
     interface OnSpeedSelectListener {
