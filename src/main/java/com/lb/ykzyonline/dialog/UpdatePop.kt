@@ -23,8 +23,8 @@ class UpdatePop(
     private lateinit var binding: PopUpdateBinding
 
     /**
-     * Holds the bar of the most recently created popup, so setProgress reaches it without a
-     * reference to the popup. Before any onCreate it does nothing.
+     * Holds the bar of the most recently shown popup while it is attached, so setProgress reaches
+     * it without a reference to the popup. Before any onCreate or after detach it does nothing.
      */
     companion object ProgressUpdater {
         private var progressBar: ProgressBar? = null
@@ -45,6 +45,16 @@ class UpdatePop(
     }
 
     override fun getImplLayoutId(): Int = R.layout.pop_update
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::binding.isInitialized) progressBar = binding.progressbar
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (::binding.isInitialized && progressBar === binding.progressbar) progressBar = null
+    }
 
     override fun onCreate() {
         super.onCreate()
