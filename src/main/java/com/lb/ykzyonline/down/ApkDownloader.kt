@@ -67,14 +67,21 @@ object ApkDownloader {
 
         override fun onResponse(call: Call, response: Response) {
             if (!response.isSuccessful) {
+                response.close()
                 onError(Throwable("code=${response.code}"))
                 return
             }
             // With no body nothing is written, yet onComplete is still called.
-            response.body?.byteStream()?.use { input ->
-                FileOutputStream(file).use { output ->
-                    input.copyTo(output)
+            try {
+                response.body?.byteStream()?.use { input ->
+                    FileOutputStream(file).use { output ->
+                        input.copyTo(output)
+                    }
                 }
+            } catch (e: IOException) {
+                file.delete()
+                onError(e)
+                return
             }
             onComplete(file)
         }
