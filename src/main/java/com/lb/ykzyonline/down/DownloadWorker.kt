@@ -55,7 +55,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
 
         return try {
             var task = dao.getById(id) ?: return Result.failure()
-            if (task.status == 4) return Result.retry() // 4=CANCELLED
+            if (task.status == 4) return Result.failure() // 4=CANCELLED
             if (task.status == 2) return Result.success() // 2=COMPLETED
 
             // 真正开始
@@ -89,7 +89,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
                 // 2. 再安装
                 installApk(apkFile, applicationContext)
             }
-            if (isArchive(file)) extractToDownloads(applicationContext, file)
+            if (isArchive(file) && file.extension.lowercase(Locale.ROOT) == "zip") extractToDownloads(applicationContext, file)
             DownloadFileGuard.release(id)
             Result.success()
         } catch (e: UpgradeToVipException) {
@@ -129,13 +129,16 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
 
     private suspend fun downloadWithRetry(task: DownloadTask, dao: TaskDao, retries: Int = 3) {
         var attempts = retries
+        var current = task
         while (attempts > 0) {
             try {
-                download(task, dao)
+                download(current, dao)
                 break
             } catch (e: IOException) {
                 attempts--
                 if (attempts == 0) throw e
+                val partFile = File(task.localPath)
+                current = task.copy(currentBytes = if (partFile.exists()) partFile.length() else 0L)
 
                 delay(2000) // 2 s 后重试
 
@@ -146,15 +149,15 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
     @SuppressLint("RestrictedApi")
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val id = inputData.getInt("id", 0)
-        val task = MyApplication.instance.db.getTaskDao().getById(id) ?: return ForegroundInfo(10000, Notification())
+        val task = MyApplication.instance.db.getTaskDao().getById(id)
         val nm = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channel = NotificationChannel("download_progress", "下载进度", NotificationManager.IMPORTANCE_LOW)
         channel.setSound(null, null)
         nm.createNotificationChannel(channel)
         val notification: Notification = NotificationCompat.Builder(applicationContext, "download_progress")
             .setSmallIcon(android.R.drawable.stat_sys_download)
-            .setContentTitle(task.name)
-            .setProgress(100, task.progress, false)
+            .setContentTitle(task?.name)
+            .setProgress(100, task?.progress ?: 0, false)
             .setOnlyAlertOnce(true)
             .setOngoing(true)
             .build()
@@ -177,10 +180,10 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
         )
         val intent = Intent(Intent.ACTION_VIEW).apply {
             setDataAndType(docUri, DocumentsContract.Document.MIME_TYPE_DIR)
-            flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
         runCatching { context.startActivity(intent) }
-            .onFailure { Toast.makeText(context, "无法打开文件夹", Toast.LENGTH_SHORT).show() }
+            .onFailure { UIHandler.get().post { Toast.makeText(context, "无法打开文件夹", Toast.LENGTH_SHORT).show() } }
     }
 
     fun extractToDownloads(context: Context, zipFile: File) {
@@ -401,7 +404,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
             }
 
             // 文件完整性校验
-            if (file.length() != total) throw IOException("size mismatch")
+            if (body.contentLength() >= 0 && file.length() != total) throw IOException("size mismatch")
 
             // 完成状态
             dao.updateProgressFull(task.id, 2, total, total, 0, 100)
