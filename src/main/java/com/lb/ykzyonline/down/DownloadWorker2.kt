@@ -11,8 +11,10 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -34,7 +36,7 @@ class DownloadWorker2(
     suspend fun download(task: DownloadTask,dao: TaskDao):Int{
         return  withContext(Dispatchers.IO){
             val file = File(task.localPath).apply {
-                if (exists()) {
+                if (exists() && task.currentBytes <= 0) {
                     // 删除记录对应的文件
                     delete()
                 }
@@ -105,7 +107,7 @@ class DownloadWorker2(
     }
 
 
-    fun listenUpgrade(id: Int) = GlobalScope.launch(Dispatchers.IO) {
+    fun listenUpgrade(id: Int) = GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> LogUtils.e(e) }) {
         StatusEvents.flow
             .filter { it == id }
             .collect {
@@ -149,7 +151,13 @@ class DownloadWorker2(
             dao.updateStatus(id, 1)
 
             // 首次下载尝试
-            download(task, dao)
+            val upgraded = coroutineScope {
+                val dl = launch { download(task, dao) }
+                job.invokeOnCompletion { if (it is UpgradeToVipException) dl.cancel() }
+                dl.join()
+                dl.isCancelled
+            }
+            if (upgraded) throw UpgradeToVipException()
 
             dao.updateProgressFull(
                 id = id,
