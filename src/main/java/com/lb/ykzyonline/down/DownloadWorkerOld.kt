@@ -10,6 +10,8 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.Settings
@@ -23,6 +25,7 @@ import archive.ZipExtractor
 import com.blankj.utilcode.util.q_2
 import com.lb.ykzyonline.MyApplication
 import app.config2.UserSession
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -30,6 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.filter
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -49,7 +53,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
         val taskSizes = mutableMapOf<Int, Long>()
 
         // 封装监听
-        private fun listenUpgrade(id: Int): Job = GlobalScope.launch(Dispatchers.IO) {
+        private fun listenUpgrade(id: Int): Job = GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
             StatusEvents.flow
                 .filter { it == id }
                 .collect {
@@ -106,7 +110,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
             var downloaded = task.currentBytes
 
             val body = res.body!!
-            val total = body.contentLength() + task.currentBytes
+            val total = if (body.contentLength() >= 0) body.contentLength() + task.currentBytes else -1L
             var lastBytes = downloaded
             var lastTs = System.currentTimeMillis()
 
@@ -193,9 +197,9 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
             }
 
             // 4. 大小校验
-            if (f.length() != total) throw IOException("size mismatch expect=$total real=${f.length()}")
+            if (total >= 0 && f.length() != total) throw IOException("size mismatch expect=$total real=${f.length()}")
             // 5. 下载完成
-            dao.updateProgressFull(task.id, 2, total, total, 0, 100)
+            dao.updateProgressFull(task.id, 2, f.length(), f.length(), 0, 100)
 
         }
 
@@ -206,9 +210,12 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
 
             val pm = context.packageManager
             if (!pm.canRequestPackageInstalls()) {
-                Toast.makeText(context, "请授予安装未知应用权限", Toast.LENGTH_SHORT).show()
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(context, "请授予安装未知应用权限", Toast.LENGTH_SHORT).show()
+                }
                 context.startActivity(
                     Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES).setData(Uri.parse("package:${context.packageName}"))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
                 return
             }
@@ -235,13 +242,15 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
     // ------------------------------------------------------------------
     private suspend fun downloadWithRetry(task: DownloadTask, dao: TaskDao, retryTimes: Int = 3) {
         var attempts = retryTimes
+        var current = task
         while (attempts > 0) {
             try {
-                download(task, dao)
+                download(current, dao)
                 return
             } catch (e: IOException) {
                 attempts--
                 if (attempts == 0) throw e
+                current = current.copy(currentBytes = File(task.localPath).length())
                 delay(2_000)         // 固定 2 s 间隔
             }
         }
@@ -281,7 +290,12 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
                 task = task.copy(currentBytes = f.length())
             }
             // ---------- 普通下载 ----------
-            downloadWithRetry(task, dao)
+            val dl = coroutineScope {
+                launch { downloadWithRetry(task, dao) }.also { job ->
+                    watcher?.invokeOnCompletion { if (it is UpgradeToVipException) job.cancel() }
+                }
+            }
+            if (dl.isCancelled) throw UpgradeToVipException()
 
 
 
@@ -397,15 +411,16 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
     // 下载通知栏
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val id = inputData.getInt("id", 0)
-        val task = MyApplication.Companion.instance.db.getTaskDao().getById(id)
-            ?: return ForegroundInfo(10000, Notification())
-
         val channelId = "download_progress"
         val nm = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         nm.createNotificationChannel(
             NotificationChannel(
                 channelId, "下载进度", NotificationManager.IMPORTANCE_LOW
             ).apply { setSound(null, null) })
+
+        val task = MyApplication.Companion.instance.db.getTaskDao().getById(id)
+            ?: return ForegroundInfo(10000, androidx.core.app.NotificationCompat.Builder(applicationContext, channelId)
+                .setSmallIcon(android.R.drawable.stat_sys_download).setOngoing(true).build())
 
         val notification = androidx.core.app.NotificationCompat.Builder(
             applicationContext, channelId
