@@ -123,9 +123,9 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             if (modInfo != null)
                 DownLinkDealActivity.start(requireContext(), modInfo, 0)
         }
-        // The history and upload observers use the activity as owner, so they outlive this
+        // The history and upload observers use the view lifecycle as owner, so they end with this
         // fragment's view.
-        viewModel?.historyEvent?.observe(requireActivity()) { rankList ->
+        viewModel?.historyEvent?.observe(viewLifecycleOwner) { rankList ->
             if (rankList.isNotEmpty()) {
                 binding.clHisNull.visibility = View.GONE
                 binding.hisRecycler.visibility = View.VISIBLE
@@ -138,7 +138,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             }
 
         }
-        viewModel?.backFileEvent?.observe(requireActivity()) {
+        viewModel?.backFileEvent?.observe(viewLifecycleOwner) {
             // A null value is ignored and leaves the current visibility as it was.
             if (it != null) {
                 if (it.isNotEmpty()) {
@@ -165,7 +165,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                 }
             }
         }
-        viewModel?.buyVipResult?.observe(this) {
+        viewModel?.buyVipResult?.observe(viewLifecycleOwner) {
             if (it != null) {
                 // A selected level of 2 goes through TaskLauncher.download, which refreshes the
                 // user and shows a toast on success. Other levels go through upload, which has no
@@ -591,9 +591,9 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                 }
             }
 
-            // For example, fileName "a.zip" gives the document id "primary:Download/JinNiu/a.zip"
+            // The JinNiu folder has the document id "primary:Download/JinNiu"
             // in the external storage provider.
-            val downloadDocumentId = "primary:${Environment.DIRECTORY_DOWNLOADS}/JinNiu/$fileName"
+            val downloadDocumentId = "primary:${Environment.DIRECTORY_DOWNLOADS}/JinNiu"
             val folderUri = DocumentsContract.buildDocumentUri(
                 "com.android.externalstorage.documents",
                 downloadDocumentId
@@ -602,7 +602,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             val openFolderIntent = Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(folderUri, "vnd.android.document/directory")
                 flags =
-                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    Intent.FLAG_ACTIVITY_NEW_TASK
             }
 
             // Failure to start the documents UI is caught and shown as a toast instead of
@@ -936,6 +936,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     private fun showVipPopup() {
         if (vipDownPop?.isShow == true)
             return
+        val vipPlan = viewModel?.vipList?.value?.getOrNull(0) ?: vipInfo
         viewModel?.saveStatistics(
             "CloudFragment", "中部弹窗VIP",
             "展示"
@@ -943,12 +944,12 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         )
         vipDownPop = VipDownPop(
             requireContext(),
-            vipInfo?.c_text ?: "0.1元/天",
+            vipPlan?.c_text ?: "0.1元/天",
             object : VipDownPop.PayTypeListener {
                 override fun onPayTypeSelected(selected: Int) {
                     payType = selected
                     source = "中部弹窗VIP"
-                    viewModel?.buyVip(vipInfo?.level ?: 0, selected)
+                    viewModel?.buyVip(vipPlan?.level ?: 0, selected)
                     vipDownPop?.dismiss()
                 }
 

@@ -99,11 +99,11 @@ class DownloadRunTest {
             }
         }
         assertTrue(d.idleUntil { record("素材压缩包") != null && record("风景视频") != null })
-        // 下载 on a record opens the file it was saved as (风景视频.mp4), in the documents UI.
+        // 下载 on a record opens the folder it was saved in (JinNiu), in the documents UI.
         tap(record("风景视频")!!)
         assertTrue((main.window.decorView.findViewById<View>(R.id.down_text).parent as View).background != null)   // the popup's words are not drawn over 传输
         tap(main.window.decorView.findViewById<View>(R.id.down_text))
-        assertTrue(d.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.data?.lastPathSegment == "primary:Download/JinNiu/风景视频.mp4" } })
+        assertTrue(d.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.data?.lastPathSegment == "primary:Download/JinNiu" } })
         tap(record("素材压缩包")!!)
         tap(main.window.decorView.findViewById<View>(R.id.share_text))
         assertTrue(d.idleUntil { record("素材压缩包") == null && record("风景视频") != null })
