@@ -126,9 +126,9 @@ class CloudFragmentOld : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>()
             if (modInfo != null)
                 DownLinkDealActivity.start(requireContext(), modInfo, 0)
         }
-        // The history and upload observers use the activity as owner, so they outlive this
-        // fragment's view.
-        viewModel?.historyEvent?.observe(requireActivity()) { rankList ->
+        // The history and upload observers use the view lifecycle as owner, so they end with
+        // this fragment's view.
+        viewModel?.historyEvent?.observe(viewLifecycleOwner) { rankList ->
             if (rankList.isNotEmpty()) {
                 binding.clHisNull.visibility = View.GONE
                 binding.hisRecycler.visibility = View.VISIBLE
@@ -141,7 +141,7 @@ class CloudFragmentOld : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>()
             }
 
         }
-        viewModel?.backFileEvent?.observe(requireActivity()) {
+        viewModel?.backFileEvent?.observe(viewLifecycleOwner) {
             // A null value is ignored and leaves the current visibility as it was.
             if (it != null) {
                 if (it.isNotEmpty()) {
@@ -712,9 +712,9 @@ class CloudFragmentOld : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>()
                 }
             }
 
-            // For example, fileName "a.zip" gives the document id "primary:Download/JinNiu/a.zip"
+            // The folder holding the file has the document id "primary:Download/JinNiu"
             // in the external storage provider.
-            val downloadDocumentId = "primary:${Environment.DIRECTORY_DOWNLOADS}/JinNiu/$fileName"
+            val downloadDocumentId = "primary:${Environment.DIRECTORY_DOWNLOADS}/JinNiu"
             val folderUri = DocumentsContract.buildDocumentUri(
                 "com.android.externalstorage.documents",
                 downloadDocumentId
@@ -909,7 +909,7 @@ class CloudFragmentOld : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>()
                 }
             }
             // The full list is reloaded after the change so the adapter reflects the stored state.
-            val list = db.getTaskDao().getAllSync()
+            val list = withContext(Dispatchers.IO) { db.getTaskDao().getAllSync() }
             withContext(Dispatchers.Main) { taskAdapter.submitList(ArrayList(list)) }
         }
     }
