@@ -21,6 +21,7 @@ internal suspend fun CloudFragmentOld.observeDownloads(scope: CoroutineScope) {
     scope.launch(Dispatchers.IO) {
         MyApplication.getInstance().db.getTaskDao().getAllSync()
     }
+    val shownIds = mutableSetOf<Any?>()
     MyApplication.getInstance().db.getTaskDao().flowAll().collect { list ->
         val listR = list
         // Visibility runs in the commit callback so itemCount already reflects the new list.
@@ -29,7 +30,7 @@ internal suspend fun CloudFragmentOld.observeDownloads(scope: CoroutineScope) {
         }
         // Only tasks with status 1 and no dialog shown yet qualify, and only for non-VIP users.
         val payedList = listR.filter { task ->
-            (!task.isPayDialogShown && task.status == 1 && !UserSession.getInstance()
+            (!task.isPayDialogShown && task.id !in shownIds && task.status == 1 && !UserSession.getInstance()
                 .isVip)
         }
         payedList.forEach { task ->
@@ -40,6 +41,7 @@ internal suspend fun CloudFragmentOld.observeDownloads(scope: CoroutineScope) {
             val timeDifferenceInSeconds = currentTime - startTime
             // Fires at progress exactly 20 or once that interval has passed.
             if (task.progress == 20 || timeDifferenceInSeconds >= 10_000) {
+                shownIds.add(task.id)
                 orderId = task.name
                 if (OnlineConfigStore.getInstance().getOnlineConfig().is_show_main() == 1) {
                     q_2.k("中部弹窗被处触发了")
