@@ -53,7 +53,7 @@ class DramaDetailFragment : BaseMVVMFragment<BaseViewModel, FragmentDramaDetailB
     private val unlockOptions = AdConfig.integers
 
     /**
-     * Flips only after a successful like request. The first success shows the active icon.
+     * Flips only after a successful like request. True means the next success shows the active icon.
      */
     private var isLike = true
     private var islike: String? = "0"
@@ -70,6 +70,7 @@ class DramaDetailFragment : BaseMVVMFragment<BaseViewModel, FragmentDramaDetailB
             title = getString("title")
             coverImage = getString("coverImage")
         }
+        isLike = islike != "1"
         // Zero counts as unset, so a stored 0 can never replace the default of 3.
         if (MMKVUtils.getInt("KV_KEY_UnlockIndexMap", 0) != 0) {
             unlockIndex = MMKVUtils.getInt("KV_KEY_UnlockIndexMap", 0);
