@@ -105,7 +105,6 @@ class DramaSelFragment(
                 if (unlockedIndexes?.contains(dataInt) == true) {
                     imageView.visibility = View.GONE // already unlocked
                 }
-                imageView.visibility = View.GONE
             }
         }.apply { submitList(dramaList) }
 
