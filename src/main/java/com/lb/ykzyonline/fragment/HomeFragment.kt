@@ -104,7 +104,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
         viewModel?.loadVipList()
         viewModel?.vipList?.observe(this) {
             if (it != null){
-                vipInfo = it[0]
+                vipInfo = it.firstOrNull()
             }
         }
 
