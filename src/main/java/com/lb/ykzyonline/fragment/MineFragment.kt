@@ -121,6 +121,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
         // The SVIP branch is only reached when isVip() is also true.
         if (UserSession.current().isVip()) {
             binding.storageLayout.visibility = View.VISIBLE
+            binding.vipDescText.visibility = View.VISIBLE
             if (UserSession.current().isSvip()) {
                 binding.trafficTotalText.text = "/无限制"
                 binding.trafficProgress.max = 100
@@ -157,7 +158,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
                 }
                 binding.trafficProgress.max = 100
                 binding.trafficProgress.progress = percent
-                binding.trafficTotalText.text = "/${vipTotalGB}GB"
+                binding.trafficTotalText.text = "/${String.format("%.2f", vipTotalGB)}GB"
                 binding.vipDescText.text = "尊享1T空间·海量资源·高速下载"
                 binding.storageTotalText.text = "/1TB"
                 binding.vipBadge.setBackgroundResource(R.drawable.ic_user_vip)
