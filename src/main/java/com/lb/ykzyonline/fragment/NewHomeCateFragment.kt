@@ -252,9 +252,9 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
         }
         viewModel?.loadVipList()
         viewModel?.vipList?.observe(this) {
-            if (it != null) {
-                // A non-null list must hold at least one entry, because the first one is read
-                // without a check.
+            if (!it.isNullOrEmpty()) {
+                // A null or empty list leaves vipInfo as it was. Otherwise the first entry is
+                // taken.
                 vipInfo = it[0]
             }
 
