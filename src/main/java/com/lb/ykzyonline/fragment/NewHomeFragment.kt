@@ -141,7 +141,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
 
         viewModel?.loadVipList()
         viewModel?.getVipList()?.observe(this) {
-            if (it != null) {
+            if (!it.isNullOrEmpty()) {
                 vipInfo = it[0]
             }
         }
