@@ -127,7 +127,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
         viewModel?.loadVipList()
         viewModel?.vipList?.observe(this@NewHomeFragment21) {
             if (it != null) {
-                vipInfo = it[0]
+                vipInfo = it.firstOrNull()
             }
         }
 
