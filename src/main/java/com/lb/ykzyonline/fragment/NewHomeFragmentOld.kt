@@ -260,7 +260,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel, FragmentHomeNewBindin
         viewModel?.loadVipList()
         // Only the first entry of the VIP list is kept.
         viewModel?.vipList?.observe(this) { info ->
-            if (info != null) {
+            if (info != null && info.isNotEmpty()) {
                 vipInfo=info[0]
             }
         }
@@ -410,7 +410,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel, FragmentHomeNewBindin
                 // The id is cleared before the request, so a later resume does not request it
                 // again, even if this request fails.
                 MMKVUtils.put("resource_id","")
-                Logger@ q_2.k("id is --->>>$id")
+                Logger@ q_2.k("id is --->>>$putId")
                 // Type "3" sends the stored id. A missing or blank id falls back to
                 // loadDownLinkInfo with type "2".
                 launchFlow(request = {
