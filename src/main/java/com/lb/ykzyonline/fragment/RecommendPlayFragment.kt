@@ -235,6 +235,7 @@ class RecommendPlayFragment :
         if (resumed) return
 
         resumed = true
+        dramaWidget?.fragment?.onResume()
         tryLoadDetail()
     }
 
