@@ -129,6 +129,10 @@ class RecommendPlayFragmentOld : BaseMVVMFragment<BaseViewModel?, FragmentRecomm
 
     override fun onResume() {
         super.onResume()
+        if (!hasLoadedWidget && DPSdk.isStartSuccess()) {
+            hasLoadedWidget = true
+            loadDramaIfSdkReady()
+        }
         if (widget != null) {
             widget!!.getFragment().onResume()
         }
