@@ -146,15 +146,16 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
 
         listAdapter = HomeDramaListAdapter()
         listAdapter!!.submitList(dramas)
-        binding.idRvDramaList.layoutManager =
-            GridLayoutManager(context, 3)
-        CustomLayoutManager(context).setPlaceholderChecker { position ->
+        val dramaLayoutManager = CustomLayoutManager(context)
+        dramaLayoutManager.setPlaceholderChecker { position ->
             isPlaceholderItem(position)
         }
+        binding.idRvDramaList.layoutManager = dramaLayoutManager
         binding.idRvDramaList.adapter = listAdapter
         // 添加底部
         binding.idSrlRe.setRefreshFooter(ClassicsFooter(context))
         // Starts the countdown loop, which then keeps itself going with 100 ms delays.
+        countdownHandler.removeMessages(1)
         countdownHandler.sendEmptyMessage(1)
 
         loadHomeData()
@@ -353,6 +354,13 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
         if (bannerAd == null) {
             loadBannerAd()
         }
+    }
+
+    override fun onDestroyView() {
+        countdownHandler.removeMessages(1)
+        bannerAd?.destroy()
+        bannerAd = null
+        super.onDestroyView()
     }
 
     fun loadBannerAd() {
