@@ -88,6 +88,9 @@ class ShortVideoFragment : BaseMVVMFragment<MainViewModel, FragmentShortListBind
         // This runs before the null check, so it happens for every result.
         binding.refreshLayout.finishLoadMore()
         if (list == null) {
+            if (page > 1) {
+                page -= 1
+            }
             return
         }
         // Page 1 replaces the list, and later pages append to it.
