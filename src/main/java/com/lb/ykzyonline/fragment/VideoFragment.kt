@@ -53,6 +53,7 @@ class VideoFragment : BaseMVVMFragment<MainViewModel, FragmentVideoBinding>() {
         super.onCreate(savedInstanceState)
         // 判断是否首次启动
         isFirstLaunch = savedInstanceState == null
+        currentTab = savedInstanceState?.getInt("current_tab", 0) ?: 0
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
