@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -104,7 +105,7 @@ public class FloatService extends Service {
                     int deltaY = (int) (moveRawY - lastRawY);
 
                     // 更新浮窗位置
-                    layoutParams.x += deltaX;
+                    layoutParams.x -= deltaX;
                     layoutParams.y += deltaY;
                     windowManager.updateViewLayout(floatView, layoutParams);
 
@@ -114,7 +115,12 @@ public class FloatService extends Service {
                     return true;
 
                 case MotionEvent.ACTION_UP:
-                    return false;
+                    int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+                    if (Math.abs(motionEvent.getRawX() - downRawX) < slop
+                            && Math.abs(motionEvent.getRawY() - downRawY) < slop) {
+                        view.performClick();
+                    }
+                    return true;
 
             }
             return false;
