@@ -14,7 +14,7 @@ class SystemFilePicker(private val activity: ComponentActivity) {
         .registerForActivityResult(
             ActivityResultContracts.GetMultipleContents()
         ) { uris: List<Uri> ->
-            if (uris.isNotEmpty()) onPicked(uris)
+            if (uris.isNotEmpty() && ::onPicked.isInitialized) onPicked(uris)
         }
 
     private lateinit var onPicked: (List<Uri>) -> Unit
