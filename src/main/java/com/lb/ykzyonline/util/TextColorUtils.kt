@@ -27,6 +27,7 @@ object TextColorUtils {
         val ss  = SpannableString(str)
 
         keywords.forEach { kw ->
+            if (kw.isEmpty()) return@forEach
             var start = 0
             while (true) {
                 val i = str.indexOf(kw, start, ignoreCase = true)
