@@ -74,7 +74,7 @@ class DramaListViewModel : BaseViewModel() {
         _dramas.value = current
 
         // 页码更新
-        if (!isRefresh && newData.size >= 20) {
+        if (!isRefresh && newData.isNotEmpty()) {
             page++
         } else if (isRefresh && newData.isNotEmpty()) {
             page = 2
@@ -136,7 +136,11 @@ class DramaListViewModel : BaseViewModel() {
                 }
 
                 if (filtered.isEmpty()) {
-                    _dramas.value = emptyList()
+                    if (page == 1) _dramas.value = emptyList()
+                    if (it.isNotEmpty()) {
+                        page++
+                        MMKVUtils.put("DramaNum",page)
+                    }
                 }else{
                     try {
                         // BannerBean items become DPDrama through a JSON round trip, so only
