@@ -96,7 +96,20 @@ class DownloadForegroundService : Service() {
         startForeground(notificationId, notificationBuilder!!.build())
 
         scope.launch {
-            downloadFile()
+            try {
+                downloadFile()
+                stopForeground(STOP_FOREGROUND_REMOVE)
+                stopSelf()
+            } catch (e: CancellationException) {
+                // 取消时不做失败处理
+            } catch (e: Exception) {
+                notificationBuilder?.setContentText("下载失败")
+                    ?.setProgress(0, 0, false)
+                    ?.setOngoing(false)
+                notificationManager.notify(notificationId, notificationBuilder!!.build())
+                stopForeground(STOP_FOREGROUND_DETACH)
+                stopSelf()
+            }
         }
 
         return START_STICKY
@@ -244,32 +257,35 @@ class DownloadForegroundService : Service() {
         client.newCall(request).execute().use { resp ->
             if (!resp.isSuccessful) throw IOException("Http ${resp.code}")
             val body = resp.body ?: throw IOException("no body")
-            totalBytes = downloadedBytes + body.contentLength()
+            if (resp.code != 206) downloadedBytes = 0L
+            val length = body.contentLength()
+            totalBytes = if (length >= 0) downloadedBytes + length else -1L
 
-            val sink = FileOutputStream(localFile, true)
+            FileOutputStream(localFile, resp.code == 206).use { sink ->
 
-            val buf = ByteArray(8192)
-            var last = System.currentTimeMillis()
-            var lastPer = downloadedBytes
-            body.byteStream().use { ins ->
-                while (true) {
-                    val read = ins.read(buf)
-                    if (read == -1) break
-                    ensureActive()
-                    sink.write(buf, 0, read)
-                    downloadedBytes += read
-                    val now = System.currentTimeMillis()
-                    if (now - last >= 1000) {
-                        val speed = (downloadedBytes - lastPer) * 1000 /
-                                (now - last)
-                        updateDownloadNotification(speed)
-                        last = now
-                        lastPer = downloadedBytes
+                val buf = ByteArray(8192)
+                var last = System.currentTimeMillis()
+                var lastPer = downloadedBytes
+                body.byteStream().use { ins ->
+                    while (true) {
+                        val read = ins.read(buf)
+                        if (read == -1) break
+                        ensureActive()
+                        sink.write(buf, 0, read)
+                        downloadedBytes += read
+                        val now = System.currentTimeMillis()
+                        if (now - last >= 1000) {
+                            val speed = (downloadedBytes - lastPer) * 1000 /
+                                    (now - last)
+                            updateDownloadNotification(speed)
+                            last = now
+                            lastPer = downloadedBytes
+                        }
                     }
                 }
+                sink.fd.sync()
             }
-            sink.fd.sync()
-            if (downloadedBytes != totalBytes) throw IOException("size mismatch")
+            if (totalBytes >= 0 && downloadedBytes != totalBytes) throw IOException("size mismatch")
             showCompleteNotification()
             installApk(localFile)
         }
@@ -292,7 +308,7 @@ class DownloadForegroundService : Service() {
     }
 
     private fun updateDownloadNotification(speed: Long) {
-        val percent = (downloadedBytes * 100 / totalBytes).toInt()
+        val percent = if (totalBytes > 0) (downloadedBytes * 100 / totalBytes).toInt() else 0
         notificationBuilder?.setProgress(100, percent, false)?.setContentText(
             "$percent%  ${
                 Formatter.formatFileSize(
