@@ -109,11 +109,11 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
             if (it != null) {
                 if(ChannelUtils.getChannel()=="6034"||ChannelUtils.getChannel()=="6204")
                 {
-                    // For channels 6034 and 6204 the second entry is used, so the list must hold
-                    // at least two items there. Elsewhere it must not be empty.
-                    vipInfo=it[1]
+                    // For channels 6034 and 6204 the second entry is used, elsewhere the first; a
+                    // list too short for it gives no plan.
+                    vipInfo=it.getOrNull(1)
                 }else{
-                    vipInfo=it[0]
+                    vipInfo=it.getOrNull(0)
                 }
             }
         }

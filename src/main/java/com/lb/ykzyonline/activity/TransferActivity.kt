@@ -78,9 +78,8 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
 
         viewModel?.loadVipList()
         viewModel?.vipList?.observe(this) {
-            if (it != null) {
-                // Only the first VIP entry is kept; an empty list throws IndexOutOfBoundsException
-                // here.
+            if (!it.isNullOrEmpty()) {
+                // Only the first VIP entry is kept; an empty list leaves vipInfo as it was.
                 vipInfo = it[0]
             }
         }

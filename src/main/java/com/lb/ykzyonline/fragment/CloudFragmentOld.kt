@@ -159,9 +159,9 @@ class CloudFragmentOld : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>()
         }
         viewModel?.loadVipList()
         viewModel?.vipList?.observe(this) {
-            if (it != null) {
-                // Entry 0 is the VIP plan and the optional entry 1 is the SVIP plan. The list must
-                // not be empty.
+            if (!it.isNullOrEmpty()) {
+                // Entry 0 is the VIP plan and the optional entry 1 is the SVIP plan. An empty list
+                // leaves both as they were.
                 vipInfo = it[0]
                 if (it.size > 1) {
                     svipInfo = it[1]
