@@ -244,7 +244,10 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
     fun onDramaListReceived(data: List<BannerBean>?) {
         // This runs before the null check, so it happens on every response, including a null one.
         binding.idSrlRe.finishLoadMore()
-        if (data == null) return
+        if (data == null) {
+            if (page > 1) page -= 1
+            return
+        }
         // Only the first page replaces the list. Later pages are appended, which is how the
         // refresh footer adds more items.
         if (page == 1) dramas.clear()
