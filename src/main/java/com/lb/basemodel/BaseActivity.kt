@@ -20,14 +20,14 @@ import com.umeng.analytics.MobclickAgent
 import me.jessyan.autosize.AutoSizeCompat
 
 import p3.b_2
-import p3.c_2
+import p3.TitleBarLookup
 
-import app.config.c_2 as EventBean
+import app.config.EventBean
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-open class BaseActivity : AppCompatActivity(), OnTitleBarListener, b_2, c_2 {
+open class BaseActivity : AppCompatActivity(), OnTitleBarListener, b_2, TitleBarLookup {
 
     // 标题栏对象
     private var titleBar: TitleBar? = null
@@ -74,7 +74,7 @@ open class BaseActivity : AppCompatActivity(), OnTitleBarListener, b_2, c_2 {
         if (titleBar == null) {
             // Looked up lazily from the content root. If none is found the field stays null and
             // the lookup is retried on the next call.
-            titleBar = e(getContentRoot())
+            titleBar = findTitleBar(getContentRoot())
         }
         return titleBar
     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 
-import app.config.c_2
+import app.config.EventBean
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -17,7 +17,7 @@ open class BaseFragment : Fragment()  {
     open var hasResumed = false
 
     @Subscribe
-    open fun handleEvent(eventBean: c_2<Any>) {
+    open fun handleEvent(eventBean: EventBean<Any>) {
         // 接收通知
     }
 

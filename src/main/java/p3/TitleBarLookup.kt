@@ -6,17 +6,17 @@ import com.hjq.bar.TitleBar
 /**
  * Title bar lookup for pages that have one.
  */
-interface c_2 {
+interface TitleBarLookup {
 
     /**
      * The first TitleBar in group's view tree (depth first), or null.
      */
-    fun e(group: ViewGroup): TitleBar? {
+    fun findTitleBar(group: ViewGroup): TitleBar? {
         for (i in 0 until group.childCount) {
             val child = group.getChildAt(i)
             if (child is TitleBar) return child
             if (child is ViewGroup) {
-                val found = e(child)
+                val found = findTitleBar(child)
                 if (found != null) return found
             }
         }

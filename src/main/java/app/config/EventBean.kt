@@ -3,4 +3,4 @@ package app.config
 /**
  * Event bean that BaseActivity and BaseFragment receive from the event bus.
  */
-class c_2<T>
+class EventBean<T>
