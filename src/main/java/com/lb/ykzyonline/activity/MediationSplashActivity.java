@@ -129,7 +129,7 @@ public class MediationSplashActivity extends BaseActivity implements CancelAdapt
 
     Log.d("MediationSplashActivity", "goToMainActivity: ");
 
-    // Navigates only when a_2.c() is empty or the launch extra is false. Otherwise this activity
+    // Navigates only when the activity list is empty or the launch extra is false. Otherwise this activity
     // just finishes and nothing is started.
     if (ActivityUtils.getActivityList().size() == 0 || !mLaunchedFromMediation) {
       Intent intent = new Intent(MediationSplashActivity.this, MainActivity.class);
