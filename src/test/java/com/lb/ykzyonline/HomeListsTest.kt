@@ -19,14 +19,14 @@ import com.zj.tiankong.Steps.tap
 @RunWith(RobolectricTestRunner::class)
 class HomeListsTest : HomeJobs() {
 
-    /** R7: 更多 on a home category opens its module tab, which pages on pull-up; a row opens its resource. */
+    /** 更多 on a home category opens its module tab, which pages on pull-up; a row opens its resource. */
     @Test
     fun moreOnACategoryOpensItsTab() {
         val main = open(MainActivity::class.java, start()).get()
         val bar = main.window.decorView.all(CommonTabLayout::class.java).first()
         tap((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(0))
         assertTrue(idleUntil { main.window.decorView.text("工具")?.isShown == true })
-        // The 游戏 card opens the rank list (R8's entry); the row of type words that also holds 游戏 is hidden.
+        // The 游戏 card opens the rank list; the row of type words that also holds 游戏 is hidden.
         tap(main.window.decorView.all(android.widget.TextView::class.java).first { it.text.toString() == "游戏" && it.isShown }.parent as android.view.View)
         assertEquals(RankListActivity::class.java.name, nextStarted()!!.component!!.className)
         tap((main.window.decorView.text("工具")!!.parent as android.view.View))
@@ -49,7 +49,7 @@ class HomeListsTest : HomeJobs() {
         assertEquals("r1003", (deal.getSerializableExtra("historyBean") as HistoryBean).resource_id)
     }
 
-    /** R8: the rank list shows the hottest resources first; a row opens its resource. */
+    /** The rank list shows the hottest resources first; a row opens its resource. */
     @Test
     fun rankListRowOpensItsResource() {
         start()

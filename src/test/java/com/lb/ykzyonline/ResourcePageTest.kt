@@ -38,7 +38,7 @@ class ResourcePageTest : HomeJobs() {
     private fun bean(intent: Intent) = intent.getSerializableExtra("historyBean") as HistoryBean
 
     /**
-     * R11: a shared link opens the resource's page once 资源 shows; the page shows the resource and its
+     * A shared link opens the resource's page once 资源 shows; the page shows the resource and its
      * recommendations; 下载 queues the task and brings the main screen forward on 传输.
      */
     @Test
@@ -99,7 +99,7 @@ class ResourcePageTest : HomeJobs() {
         assertTrue(idleUntil { runBlocking(Dispatchers.IO) { dao.getAllSync() }.map { it.localPath.substringAfterLast('/') }.contains("第二章.pdf") })
     }
 
-    /** R9: the transfer list shows the user's transfers (no blank ones); a row opens its resource. */
+    /** The transfer list shows the user's transfers (no blank ones); a row opens its resource. */
     @Test
     fun transferListRowOpensItsResource() {
         start()

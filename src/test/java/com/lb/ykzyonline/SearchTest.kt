@@ -29,7 +29,7 @@ class SearchTest : HomeJobs() {
     }
 
     /**
-     * R10: hot list; an empty query is refused; H5 results and the no-match view; the fourth search
+     * Hot list; an empty query is refused; H5 results and the no-match view; the fourth search
      * waits for the slider, then runs; a result opens its H5 page.
      */
     @Test
@@ -52,7 +52,7 @@ class SearchTest : HomeJobs() {
         }
         search("示例")
         assertTrue(idleUntil { results.isShown && results.adapter?.itemCount == 2 })
-        // R24: the search is in the server's statistics.
+        // The search is in the server's statistics.
         assertTrue(idleUntil { server.statisticsLog().any { it["event_name"] == "搜索词" && it["event_content"] == "示例" } })
         search("示例文章一")
         assertTrue(idleUntil { results.adapter?.itemCount == 1 })

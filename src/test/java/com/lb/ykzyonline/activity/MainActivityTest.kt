@@ -67,7 +67,7 @@ class MainActivityTest : ServerTest() {
         }
         assertNotNull(vm.latestVersion.value)
         assertTrue(vm.vipList.value!!.isNotEmpty())
-        // R24: the statistic names the device user.
+        // The statistic names the device user.
         val user = app.config2.UserSession.getInstance().userId
         assertTrue(server.statisticsLog().any { it["pagename"] == "MainActivity" && it["event_name"] == "打开APP" && it["unique_id"] == user })
     }

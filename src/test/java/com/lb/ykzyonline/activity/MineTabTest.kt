@@ -39,7 +39,7 @@ class MineTabTest : ServerTest() {
         return result!!
     }
 
-    /** Account panel (R20), sign-in (R19), then a paid VIP purchase (R18) shown back on the panel. */
+    /** Account panel, sign-in, then a paid VIP purchase shown back on the panel. */
     @Test
     fun accountPanelSignInAndPaidVip() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Steps.start()).setup()

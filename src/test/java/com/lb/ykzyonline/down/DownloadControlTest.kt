@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** R13: the free user's slow-down, pause and resume from the 传输 list, the Wi-Fi prompt, two at once, delete. */
+/** The free user's slow-down, pause and resume from the 传输 list, the Wi-Fi prompt, two at once, delete. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadControlTest {
     private val d = Downloads()

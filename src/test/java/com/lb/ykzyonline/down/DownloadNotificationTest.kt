@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** R14: the download's notification pauses it from its button, and its tap opens MainActivity on 传输. */
+/** The download's notification pauses it from its button, and its tap opens MainActivity on 传输. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadNotificationTest {
     private val d = Downloads()

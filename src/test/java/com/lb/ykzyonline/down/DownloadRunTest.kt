@@ -28,7 +28,7 @@ import java.net.URL
 import java.time.Duration
 import java.util.zip.ZipInputStream
 
-/** R12: 下载 on a resource's page queues it, the worker fetches it from the server, and each kind ends as it should; R13: the history list of 传输. */
+/** 下载 on a resource's page queues it, the worker fetches it from the server, and each kind ends as it should; the history list of 传输. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadRunTest {
     private val d = Downloads()
