@@ -55,11 +55,11 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
 
         return try {
             var task = dao.getById(id) ?: return Result.failure()
-            if (task.status == 4) return Result.failure() // 4=CANCELLED
+            if (task.status == DownStatus.PAUSED) return Result.failure()
             if (task.status == 2) return Result.success() // 2=COMPLETED
 
             // 真正开始
-            dao.updateStatus(id, 1) // 1=RUNNING
+            dao.updateStatus(id, DownStatus.DOWNLOADING)
 
             // 没有进度就删掉旧文件；文件长度与记录不符时以文件长度为准续传
             val file = File(task.localPath)
@@ -96,12 +96,12 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
             // 普通用户升级，切到 VIP 直链继续下
             val taskDao = MyApplication.instance.db.getTaskDao()
             taskDao.setVip(id)
-            taskDao.updateStatus(id, 0) // 0=PENDING
+            taskDao.updateStatus(id, DownStatus.WAITING)
             val task = taskDao.getById(id)!!
             downloadWithRetry(task.copy(url = task.urlVip), taskDao)
             Result.success()
         } catch (e: CancellationException) {
-            dao.updateStatus(id, 4) // 4=CANCELLED
+            dao.updateStatus(id, DownStatus.PAUSED)
             DownloadNotifier.cancelNotification(applicationContext, id)
             SerialDownloadHub.markFinished(id)
             Result.failure()
@@ -161,7 +161,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
             .setOnlyAlertOnce(true)
             .setOngoing(true)
             .build()
-        return ForegroundInfo(id + 10000, notification)
+        return ForegroundInfo(foregroundId(id), notification)
     }
 
     fun isArchive(file: File): Boolean {

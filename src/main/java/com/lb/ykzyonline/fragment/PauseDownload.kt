@@ -2,6 +2,7 @@ package com.lb.ykzyonline.fragment
 
 import androidx.work.WorkManager
 import com.lb.ykzyonline.MyApplication
+import com.lb.ykzyonline.down.DownStatus
 import com.lb.ykzyonline.down.DownloadTask
 import com.lb.ykzyonline.down.SerialDownloadHub
 import kotlinx.coroutines.Job
@@ -17,7 +18,7 @@ fun pauseDownload(t : DownloadTask, f : CloudFragment): Job {
     dao.updateProgress(t.id, progress, t.totalBytes)
     WorkManager.getInstance(f.requireContext())
         .cancelUniqueWork("download_${t.id}")
-    dao.updateStatus(t.id, 4)
+    dao.updateStatus(t.id, DownStatus.PAUSED)
     // The Job from markFinished is returned so callers can wait on it.
     return SerialDownloadHub.markFinished(t.id)
 }
