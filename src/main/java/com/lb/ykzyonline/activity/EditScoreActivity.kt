@@ -21,7 +21,6 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
 
     private var province: ProvinceConfigBean?=null
     private var gkYear: GKYearEnum?=null
-    private var subjectChosen = false
     var examScore = 0
     var cultureScore = 0
     override fun createBinding(): ActivityEditScoreBinding =ActivityEditScoreBinding.inflate(layoutInflater)
@@ -55,7 +54,6 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
                             // A null result keeps the previous subject label.
                             if (it!=null){
                                 binding.subjectText.text=it
-                                subjectChosen = true
                             }
                         }
                     )
@@ -82,7 +80,7 @@ class EditScoreActivity : BaseMVVMActivity<BaseViewModel, ActivityEditScoreBindi
                 ToastUtils.showShort("请选择省份")
                 return@setOnClickListener
             }
-            if (!subjectChosen || binding.subjectText.text.isNullOrBlank()){
+            if (binding.subjectText.text.isNullOrBlank()){
                 ToastUtils.showShort("请选择科目")
                 return@setOnClickListener
             }
