@@ -37,7 +37,6 @@ import okhttp3.Response
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
@@ -89,7 +88,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
                 // 2. 再安装
                 installApk(apkFile, applicationContext)
             }
-            if (isArchive(file) && file.extension.lowercase(Locale.ROOT) == "zip") extractToDownloads(applicationContext, file)
+            if (file.extension.equals("zip", ignoreCase = true)) extractToDownloads(applicationContext, file)
             DownloadFileGuard.release(id)
             Result.success()
         } catch (e: UpgradeToVipException) {
@@ -137,8 +136,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
             } catch (e: IOException) {
                 attempts--
                 if (attempts == 0) throw e
-                val partFile = File(task.localPath)
-                current = task.copy(currentBytes = if (partFile.exists()) partFile.length() else 0L)
+                current = task.copy(currentBytes = File(task.localPath).length())   // 0 when no part was written
 
                 delay(2000) // 2 s 后重试
 
@@ -162,15 +160,6 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
             .setOngoing(true)
             .build()
         return ForegroundInfo(foregroundId(id), notification)
-    }
-
-    fun isArchive(file: File): Boolean {
-        val name = file.name.lowercase(Locale.ROOT)
-        return name.endsWith(".zip") ||
-                name.endsWith(".rar") ||
-                name.endsWith(".7z") ||
-                name.endsWith(".tar") ||
-                name.endsWith(".gz")
     }
 
     fun openFolder(context: Context, folderName: String) {
