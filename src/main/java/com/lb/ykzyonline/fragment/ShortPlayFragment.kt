@@ -155,7 +155,6 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
         // 添加底部
         binding.idSrlRe.setRefreshFooter(ClassicsFooter(context))
         // Starts the countdown loop, which then keeps itself going with 100 ms delays.
-        countdownHandler.removeMessages(1)
         countdownHandler.sendEmptyMessage(1)
 
         loadHomeData()
