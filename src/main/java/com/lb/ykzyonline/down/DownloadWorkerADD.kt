@@ -183,13 +183,15 @@ class DownloadWorkerADD(
         task: DownloadTask, dao: TaskDao, retries: Int = 3
     ) {
         // There are three attempts in total, with 2 s between them. Only IOException is retried;
-        // the last one is rethrown to doWork.
+        // the last one is rethrown to doWork. A retry resumes from the bytes already on disk.
         var left = retries
+        var current = task
         while (left > 0) {
             try {
-                download(task,dao); return
+                download(current,dao); return
             } catch (e: IOException) {
                 if (--left == 0) throw e
+                current = task.copy(currentBytes = File(task.localPath).length())
                 delay(2_000)
             }
         }
