@@ -23,6 +23,7 @@ import tracker.DownloadFileGuard
 import tracker.ThresholdNotice
 import archive.ZipExtractor
 import app.config2.UserSession
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -262,7 +263,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
         fun startTimeOf(id: Int): Long = DownloadFileGuard.getLastUpdate(id)
 
         private fun listenUpgrade(id: Int): Job =
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> LogUtils.e(e) }) {
                 StatusEvents.flow
                     .filter { it == id }
                     .collect {

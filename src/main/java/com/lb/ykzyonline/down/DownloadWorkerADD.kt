@@ -31,6 +31,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -265,7 +266,7 @@ class DownloadWorkerADD(
 
     companion object {
         /** 升级监听 ------------------------------------------------ */
-        private fun listenUpgrade(id: Int) = GlobalScope.launch(Dispatchers.IO) {
+        private fun listenUpgrade(id: Int) = GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> LogUtils.e(e) }) {
             // Only events for this task id are handled. The job runs in GlobalScope, so doWork
             // cancels it in finally.
             StatusEvents.instance.flow.filter { it == id }.collect {
