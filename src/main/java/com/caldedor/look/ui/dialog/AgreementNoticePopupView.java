@@ -72,15 +72,17 @@ public class AgreementNoticePopupView extends CenterPopupView {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // 定时任务执行的操作
-                if (num == 0) {
-                    timer.cancel();
-                    onDialogClickListener.onConfirmClick();
-                } else {
-                    ((TextView)findViewById(R.id.id_tv_arr)).setText("我已知晓并同意，进入剧场 （" + num + "s）");
-                }
-                // 将数字减一
-                num--;
+                // 定时任务执行的操作：在主线程改文字、回调
+                post(() -> {
+                    if (num == 0) {
+                        timer.cancel();
+                        onDialogClickListener.onConfirmClick();
+                    } else {
+                        ((TextView)findViewById(R.id.id_tv_arr)).setText("我已知晓并同意，进入剧场 （" + num + "s）");
+                    }
+                    // 将数字减一
+                    num--;
+                });
             }
         }, 1000, 1000);
     }
