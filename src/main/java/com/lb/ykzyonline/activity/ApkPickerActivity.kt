@@ -38,8 +38,8 @@ class ApkPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBinding
     }
 
     private fun scanApks() {
-        try {
-            lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            try {
                 val apkList = mutableListOf<FileItem>()
                 val projection = arrayOf(
                     MediaStore.Files.FileColumns._ID,
@@ -101,9 +101,9 @@ class ApkPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBinding
                         binding.btnOk.visibility = View.GONE
                     }
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 
