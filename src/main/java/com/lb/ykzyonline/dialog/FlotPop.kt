@@ -1,5 +1,6 @@
 package com.lb.ykzyonline.dialog
 
+import android.content.Context
 import android.view.View
 import com.lb.ykzyonline.databinding.PopFlotBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -8,7 +9,7 @@ import com.zj.tiankong.R
 /**
  * 悬浮弹窗
  */
-class FlotPop protected constructor() : FullScreenPopupView(null) {
+class FlotPop(context: Context) : FullScreenPopupView(context) {
     private lateinit var binding: PopFlotBinding
 
     override fun getImplLayoutId(): Int {

@@ -1,11 +1,12 @@
 package com.lb.ykzyonline.dialog
 
+import android.content.Context
 import com.lb.data.HistoryBean
 import com.lb.ykzyonline.databinding.PopDownBinding
 import com.lxj.xpopup.core.BottomPopupView
 import com.zj.tiankong.R
 
-class HomeSelectPop protected constructor() : BottomPopupView(null) {
+class HomeSelectPop(context: Context) : BottomPopupView(context) {
     private lateinit var binding: PopDownBinding
     /**
      * The getter returns null on every read.

@@ -1,6 +1,7 @@
 package com.lb.ykzyonline.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.View
 import com.lb.ykzyonline.databinding.PopSchoolTypeBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -9,10 +10,10 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 import com.zj.tiankong.R
 
 /**
- * Bottom sheet with four single-choice lists. Each list keeps its chosen index in its own position
- * field, and the confirm handler reads the four back.
+ * Bottom sheet with four single-choice lists, which the caller assigns before showing it. Each list
+ * keeps its chosen index in its own position field, and the confirm handler reads the four back.
  */
-class SchoolTypePop protected constructor() : BottomPopupView(null) {
+class SchoolTypePop(context: Context) : BottomPopupView(context) {
 
     interface SchoolTypeListener {
 
@@ -27,16 +28,16 @@ class SchoolTypePop protected constructor() : BottomPopupView(null) {
     }
 
     private lateinit var binding: PopSchoolTypeBinding
-    private lateinit var tsList: List<String>
+    lateinit var tsList: List<String>
     /**
      * The index starts at 0, so the first entry shows as chosen before any tap. The same holds for
      * the other three position fields.
      */
     var tsPosition: Int = 0
     var xzPosition: Int = 0
-    private lateinit var eduList: List<String>
-    private lateinit var xzList: List<String>
-    private lateinit var majorList: List<String>
+    lateinit var eduList: List<String>
+    lateinit var xzList: List<String>
+    lateinit var majorList: List<String>
     var eduPosition: Int = 0
     var majorPosition: Int = 0
 

@@ -1,9 +1,10 @@
 package com.lb.ykzyonline.dialog
 
+import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
 import com.zj.tiankong.R
 
-class SelectAdvancedScreeningPop protected constructor() : BottomPopupView(null) {
+class SelectAdvancedScreeningPop(context: Context) : BottomPopupView(context) {
 
     interface ScreeningListener {
 

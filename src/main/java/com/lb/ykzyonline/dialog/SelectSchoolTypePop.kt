@@ -1,11 +1,12 @@
 package com.lb.ykzyonline.dialog
 
+import android.content.Context
 import com.blankj.utilcode.util.ScreenUtils
 import com.lb.ykzyonline.databinding.PopMajorTypeBinding
 import com.lxj.xpopup.core.BottomPopupView
 import com.zj.tiankong.R
 
-class SelectSchoolTypePop protected constructor() : BottomPopupView(null) {
+class SelectSchoolTypePop(context: Context) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int {
         return R.layout.pop_major_type
     }

@@ -1,5 +1,6 @@
 package com.lb.ykzyonline.dialog
 
+import android.content.Context
 import android.view.View
 import app.config2.OnlineConfigStore
 import com.lb.ykzyonline.databinding.PopUpBinding
@@ -9,7 +10,7 @@ import com.zj.tiankong.R
 /**
  * Bottom sheet with one row per file type plus a close icon.
  */
-class UploadPop protected constructor() : BottomPopupView(null) {
+class UploadPop(context: Context) : BottomPopupView(context) {
 
     private lateinit var binding: PopUpBinding
     // Never assigned, so the option handlers fail with a NullPointerException.

@@ -1,19 +1,18 @@
 package com.lb.ykzyonline.dialog
 
+import android.content.Context
 import android.view.View
 import com.lb.data.UpLoadInfoBean
 import com.lb.ykzyonline.databinding.PopDownBinding
 import com.lxj.xpopup.core.BottomPopupView
 import com.zj.tiankong.R
 
-class UploadRecordPop protected constructor() : BottomPopupView(null) {
+class UploadRecordPop(context: Context) : BottomPopupView(context) {
 
     /**
-     * Must hold a value before onCreate, which reads file_name and id. Reading an unset lateinit
-     * throws. The private setter limits assignment to this class.
+     * The caller assigns it before showing the popup: onCreate reads file_name and id.
      */
     lateinit var history: UpLoadInfoBean
-        private set
     private lateinit var binding: PopDownBinding
     // Never assigned, so the action handlers fail with a NullPointerException.
     val listener: RecordListener? = null

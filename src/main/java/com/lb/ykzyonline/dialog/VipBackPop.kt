@@ -1,5 +1,6 @@
 package com.lb.ykzyonline.dialog
 
+import android.content.Context
 import com.lb.ykzyonline.databinding.PopVipBackBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zj.tiankong.R
@@ -7,7 +8,7 @@ import com.zj.tiankong.R
 /**
  * Full-screen popup whose only actions are its two images. Neither handler dismisses it.
  */
-class VipBackPop protected constructor() : FullScreenPopupView(null) {
+class VipBackPop(context: Context) : FullScreenPopupView(context) {
 
     private lateinit var binding: PopVipBackBinding
     // Never assigned, so the click handlers fail with a NullPointerException.

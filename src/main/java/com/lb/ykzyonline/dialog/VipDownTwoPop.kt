@@ -1,5 +1,6 @@
 package com.lb.ykzyonline.dialog
 
+import android.content.Context
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 
@@ -12,7 +13,7 @@ import com.zj.tiankong.R
  * Full-screen popup whose description text comes from cText and whose tvSpeed button pulses
  * without stopping.
  */
-class VipDownTwoPop  protected constructor() : FullScreenPopupView(null) {
+class VipDownTwoPop(context: Context) : FullScreenPopupView(context) {
     var cText: String? = null
     private var Type = 0
     interface VipPopListener {
