@@ -10,8 +10,9 @@ import androidx.work.workDataOf
 import com.lb.ykzyonline.MyApplication
 
 /**
- * Looks for images in the user's selected album buckets and queues a backup transfer for each one
- * whose URI is not in the done set. Output data "has_new" tells whether anything was queued.
+ * Looks for images (videos when input data "video" is true) in the user's selected album buckets
+ * and queues a backup transfer for each one whose URI is not in the done set. Output data
+ * "has_new" tells whether anything was queued.
  */
 class AutoScanWorker(
     ctx: Context,
@@ -27,10 +28,12 @@ class AutoScanWorker(
         // Returning here also avoids building an empty "IN ()" selection.
         if (buckets.isEmpty()) return Result.success(workDataOf("has_new" to false))
         var hasNew = false
+        val collection = if (inputData.getBoolean("video", false)) MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         // RELATIVE_PATH exists only from Android Q. On older versions it becomes "" and is
         // filtered out of the projection.
         resolver.query(
-            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            collection,
             arrayOf(
                 MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.DISPLAY_NAME,
@@ -54,9 +57,7 @@ class AutoScanWorker(
                 val size = c.getLong(sizeCol)
                 val mime = c.getString(mimeCol) ?: ""
                 val bucket = c.getString(bucketCol)
-                val uri = ContentUris.withAppendedId(
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id
-                ).toString()
+                val uri = ContentUris.withAppendedId(collection, id).toString()
                 if (uri in done) continue
                 val entity = TransferEntity(
                     taskType = "backup",

@@ -6,6 +6,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.lb.util.MMKVUtils
 import java.util.concurrent.TimeUnit
 
@@ -44,6 +45,7 @@ object BackupScheduler {
         val request = PeriodicWorkRequestBuilder<AutoScanWorker>(
             12, TimeUnit.HOURS  // 12 小时一次
         ).setConstraints(constraints)
+            .setInputData(workDataOf("video" to true))
             .build()
 
         WorkManager.getInstance(context).enqueueUniquePeriodicWork(
