@@ -186,14 +186,13 @@ class MineFragment : BaseMVVMFragment<MainViewModel, FragmentMineBinding>() {
 
 
             // 计算百分比（一定是 0~100）
-            val successMb = ((usedMb / vipSizeMb.coerceAtLeast(1)).coerceAtMost(1)).toLong()
+            val successMb = (usedMb * 100 / vipSizeMb.coerceAtLeast(1)).coerceAtMost(100)
 
             // 设置进度条
             binding.trafficProgress.max = 100
             // With no watched ads the quota is 0 MB, and the divisor is raised to 1 so the
-            // division cannot fail. The Long division above yields only 0 or 1, so this step sets
-            // either 0 or 100.
-            binding.trafficProgress.progress = (successMb * 100).toInt()
+            // division cannot fail. 300 MB used of 600 MB sets 50.
+            binding.trafficProgress.progress = successMb.toInt()
             // When the quota is 0 MB, any usage is at least 0, so the bar is always full. Three
             // watches give a quota of 600 MB.
             if (usedMb >= vipSizeMb) {

@@ -2,6 +2,7 @@ package com.lb.ykzyonline.activity
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -11,7 +12,9 @@ import com.flyco.tablayout.CommonTabLayout
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.dialog.SignPop
 import com.lb.ykzyonline.dialog.UpdatePop
+import com.lb.ykzyonline.down.AdRewardStore
 import com.lb.ykzyonline.down.DownStatus
+import com.lb.ykzyonline.down.DownloadPrefs
 import com.lb.ykzyonline.down.DownloadTask
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.zj.tiankong.R
@@ -39,9 +42,11 @@ class MineTabTest : ServerTest() {
         return result!!
     }
 
-    /** Account panel, sign-in, then a paid VIP purchase shown back on the panel. */
+    /** Account panel (a non-member's traffic bar at 300 of 600 MB), sign-in, then a paid VIP purchase shown back on the panel. */
     @Test
     fun accountPanelSignInAndPaidVip() {
+        repeat(3) { AdRewardStore.incrementWatchCount() }
+        DownloadPrefs.currencyBytes = 300L * 1024 * 1024
         val main = Robolectric.buildActivity(MainActivity::class.java, Steps.start()).setup()
         val root = main.get().window.decorView
         tap(((find(root, CommonTabLayout::class.java)!!.getChildAt(0) as ViewGroup).getChildAt(2)))
@@ -51,6 +56,7 @@ class MineTabTest : ServerTest() {
         assertTrue(idleUntil { text(R.id.nickname_text) == user.nickname })
         assertEquals("ID:${user.id}", text(R.id.user_id_text))
         assertEquals("您还不是VIP会员，开通享高速下载", text(R.id.vip_title_text))
+        assertEquals(50, root.findViewById<ProgressBar>(R.id.traffic_progress).progress)
 
         // Sign-in: the server counts it, the button turns to 已签到 and the sign popup shows; a second tap is refused.
         tap(root.findViewById<View>(R.id.sign_button))
