@@ -402,7 +402,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
         binding.rvHis.visibility = View.GONE
         binding.clHisNull.visibility = View.GONE
         var liveData = viewModel?.backFileEvent
-        liveData?.observe(requireActivity()) { tData ->
+        liveData?.observe(viewLifecycleOwner) { tData ->
             tData?.let {
                 if (it.isNotEmpty()) {
                     binding.rvUp.visibility = View.VISIBLE
@@ -420,7 +420,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
         }
 
 
-        viewModel?.upLoadInfoList?.observe(this) {
+        viewModel?.upLoadInfoList?.observe(viewLifecycleOwner) {
             if (it != null) {
                 "".showLongToast()
                 viewModel?.loadFiles()
@@ -428,7 +428,7 @@ class UploadFragment : BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
             }
         }
 
-        viewModel?.avatarError?.observe(this) {
+        viewModel?.avatarError?.observe(viewLifecycleOwner) {
             loadingPopup?.dismiss()
         }
 
