@@ -103,9 +103,9 @@ public class DramaDetailSelfActivity extends BaseActivity<ActivityDramaDetailBin
      }
 
     /**
-     * Handed as-is to the episode picker popup.
+     * Handed as-is to the episode picker popup; each episode's fragment adds what its ad unlocks.
      */
-    private final List<Integer> mHasUnlockIndexMap = new ArrayList<>();
+    public final List<Integer> mHasUnlockIndexMap = new ArrayList<>();
 
     private float initialX = 0;
     private float initialY = 0;

@@ -16,6 +16,7 @@ import com.caldedor.look.myInterface.SimpleAdInterface;
 import com.caldedor.look.network.DataManager;
 import com.caldedor.look.network.OnLoadDataListener;
 import com.caldedor.look.network.RetrofitClient;
+import com.caldedor.look.ui.activity.detailself.DramaDetailSelfActivity;
 import com.caldedor.look.ui.dialog.UnlockGatherPopupView;
 import com.lxj.xpopup.XPopup;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -37,9 +38,9 @@ public class DramaDetailFragment extends BaseFragment<FragmentDramaDetailBinding
      */
     private int mUnlockIndexMap = 3;//免费集数上限
     /**
-     * Held only in this fragment instance, so it starts empty each time the fragment is created.
+     * The hosting DramaDetailSelfActivity's list (set in initView), shared by every episode's fragment.
      */
-    private final List<Integer> mHasUnlockIndexMap = new ArrayList<>();//已解锁的集数
+    private List<Integer> mHasUnlockIndexMap = new ArrayList<>();//已解锁的集数
 
     public static DramaDetailFragment newInstance(long id, int index, String is_like) {
         DramaDetailFragment fragment = new DramaDetailFragment();
@@ -105,6 +106,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentDramaDetailBinding
             // in that case.
             is_like = arguments.getString("is_like");
         }
+        mHasUnlockIndexMap = ((DramaDetailSelfActivity) requireActivity()).mHasUnlockIndexMap;
         // A stored 0 counts as unset and keeps the default limit.
         if (KVUtils.get().getInt("UnlockIndexMap",0)!=0){
             mUnlockIndexMap=KVUtils.get().getInt("UnlockIndexMap",0);
