@@ -63,7 +63,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, IMineView, M
         binding.idRlYhzc.setOnClickListener(v -> {
             //前往用户协议
             UserBiz.getInstance().ig(getClass().getSimpleName(), "1", "我的用户协议点击", "");
-            WebViewActivity.start(mContext, XgAppUtils.getPrivacyUrl(), "用户协议");
+            WebViewActivity.start(mContext, "https://agreement.example/agreementPrivacy.html", "用户协议");
         });
 
         binding.idRlYsxy.setOnClickListener(v -> {
