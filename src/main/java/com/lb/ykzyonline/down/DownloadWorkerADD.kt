@@ -3,18 +3,14 @@ package com.lb.ykzyonline.down
 import tracker.DownloadFileGuard
 import control.DownloadTaskController
 import android.annotation.SuppressLint
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
-import android.os.Build
 import android.os.Environment
 import android.provider.DocumentsContract
-import android.provider.MediaStore
 import android.provider.Settings
 import android.widget.Toast
 import androidx.core.app.NotificationCompat
@@ -57,10 +53,10 @@ class DownloadWorkerADD(
     override suspend fun getForegroundInfo() : ForegroundInfo{
         val id = inputData.getInt("id", 0)
         /**
-         * Without a task row it still returns a ForegroundInfo so that setForeground can succeed.
-         * The blank notification uses id 10000.
+         * Without a task row the notification has no title and no progress, so that setForeground
+         * can still succeed.
          */
-        val task = MyApplication.instance.db.getTaskDao().getById(id) ?: return ForegroundInfo(10000, Notification())
+        val task = MyApplication.instance.db.getTaskDao().getById(id)
 
         val manager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channelId = "download_progress"
@@ -77,8 +73,8 @@ class DownloadWorkerADD(
         manager.createNotificationChannel(channel)
         val notification = NotificationCompat.Builder(applicationContext, "download_progress")
             .setSmallIcon(android.R.drawable.stat_sys_download)
-            .setContentTitle(task.name)   // 显示任务名
-            .setProgress(100, task.progress, false)
+            .setContentTitle(task?.name)   // 显示任务名
+            .setProgress(100, task?.progress ?: 0, false)
             .setOnlyAlertOnce(true)
             .setOngoing(true)
             .build()
@@ -238,21 +234,8 @@ class DownloadWorkerADD(
 
         val outDir = File(appDir, zipFile.nameWithoutExtension)
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // Android 10+ 使用 MediaStore
-            val resolver = context.contentResolver
-            val contentValues = ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, outDir.name)
-                put(MediaStore.MediaColumns.MIME_TYPE, DocumentsContract.Document.MIME_TYPE_DIR)
-                put(MediaStore.MediaColumns.RELATIVE_PATH, "${Environment.DIRECTORY_DOWNLOADS}/JinNiu")
-            }
-            // On Android 10 and later the folder is registered through MediaStore instead of
-            // mkdirs.
-            resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
-        } else {
-            // Android 9 及以下手动创建文件夹
-            outDir.mkdirs()
-        }
+        // MediaStore 不收目录类型，文件夹自己建，由扫描登记
+        outDir.mkdirs()
         // The archive is deleted only after extraction returns. An exception here leaves it in
         // place.
         ZipExtractor(finalZip).extractTo(outDir.absolutePath)

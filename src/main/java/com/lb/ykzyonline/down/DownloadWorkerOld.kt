@@ -3,17 +3,14 @@ package com.lb.ykzyonline.down
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
-import android.os.Build
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.provider.DocumentsContract
-import android.provider.MediaStore
 import android.provider.Settings
 import android.widget.Toast
 import androidx.core.content.FileProvider
@@ -387,17 +384,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
 
         // ② 解压到同名文件夹
         val targetFolder = File(appDir, zipFile.nameWithoutExtension)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            context.contentResolver.insert(
-                MediaStore.Downloads.EXTERNAL_CONTENT_URI,
-                ContentValues().apply {
-                    put(MediaStore.Downloads.DISPLAY_NAME, targetFolder.name)
-                    put(MediaStore.Downloads.MIME_TYPE, DocumentsContract.Document.MIME_TYPE_DIR)
-                    put(MediaStore.Downloads.RELATIVE_PATH, "${Environment.DIRECTORY_DOWNLOADS}/Kestrel")
-                })
-        } else {
-            targetFolder.mkdirs()
-        }
+        targetFolder.mkdirs()   // MediaStore 不收目录类型，由扫描登记
 
         ZipExtractor(sameDirZip).extract(targetFolder.absolutePath)
         sameDirZip.delete()         // 删除 ZIP，避免残留
