@@ -211,7 +211,7 @@ interface TaskDao {
     fun resetFailedTask(
         id: Int,
         fixUrl: String,
-        nowTime: Boolean,
+        nowTime: Long,
         resetStatus: Int
     )
 
