@@ -52,6 +52,7 @@ class FolderAdapter: RecyclerView.Adapter<FolderAdapter.VH>() {
                 if (item in checkedItems) checkedItems.remove(item) else checkedItems.add(item)
                 // Each change reports the whole selection with the MIME type "application/pdf".
                 onChecked(checkedItems.map { it.uri to "application/pdf" })
+                notifyItemChanged(holder.bindingAdapterPosition)   // the checkbox follows the selection
             }
             cbSelect.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) checkedItems.add(item) else checkedItems.remove(item)
