@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -19,8 +18,8 @@ import com.lb.ykzyonline.weight.RoundedProgressBar
 import com.zj.tiankong.R
 import app.config2.UserSession
 
-class TaskTwoAdapterOld protected constructor() :
-    ListAdapter<DownloadTask, TaskTwoAdapterOld.Holder>(null as AsyncDifferConfig<DownloadTask>) {
+class TaskTwoAdapterOld :
+    ListAdapter<DownloadTask, TaskTwoAdapterOld.Holder>(TaskAdapter.Diff) {
 
     /**
      * Must be assigned before the first bind; binding reads all three and throws
