@@ -10,7 +10,7 @@ import java.util.Locale
 /**
  * Picks a viewer for an uploaded file from the extension of its path.
  */
-class UploadItemClickListener(
+class CloudFragmentOldUploadItemClickListener(
     private val uploadList: List<UpLoadInfoBean>,
     private val fragment: CloudFragmentOld
 ) : UpLoadAdapter.OnUploadClickListener {
