@@ -21,7 +21,7 @@ import java.util.Locale
  * The three callbacks are lateinit: onToggle, onClick and onLongClick must all be assigned before
  * the first bind, or reading them throws UninitializedPropertyAccessException.
  */
-class TaskAdapter protected constructor() :
+class TaskAdapter :
     ListAdapter<DownloadTask, TaskAdapter.Holder>(Diff) {
     lateinit var onToggle: (DownloadTask) -> Unit//这里配置是启动还是暂停的回调
     lateinit var onClick: (DownloadTask) -> Unit
