@@ -18,6 +18,8 @@ import java.io.File
  */
 class Media : ContentProvider() {
     private lateinit var db: SQLiteDatabase
+    private var refusing = false
+    private var refused = 0
 
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
@@ -30,6 +32,7 @@ class Media : ContentProvider() {
 
     /** The collection's rows ([uri] ending in an id: that row only), then the caller's selection. */
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        if (refusing) { refused++; throw SecurityException("no storage access") }
         val where = mutableListOf<String>()
         kinds[uri.pathSegments.getOrNull(1)]?.let { where += "media_type = $it" }
         uri.lastPathSegment?.toLongOrNull()?.let { where += "_id = $it" }
@@ -57,6 +60,14 @@ class Media : ContentProvider() {
         fun setUp() {
             store = Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
         }
+
+        /** Refuses every query from now on, as a phone does an app without storage access. */
+        @JvmStatic
+        fun refuse() { store!!.refusing = true }
+
+        /** How many queries were refused. */
+        @JvmStatic
+        fun refused() = store!!.refused
 
         /** Writes [bytes] to DCIM/[bucket]/[name] and adds its row; returns its content URI in [collection]. */
         @JvmStatic

@@ -1,10 +1,13 @@
 package com.lb.ykzyonline.backup
 
+import android.content.Intent
+import android.os.BatteryManager
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.config2.UserSession
 import com.google.gson.JsonParser
 import com.lb.ykzyonline.MyApplication
@@ -102,6 +105,20 @@ class AlbumBackupTest : ServerTest() {
         assertTrue(idleUntil { binding.list.findViewHolderForAdapterPosition(21)?.itemView?.isShown == true })
         tap(binding.list.findViewHolderForAdapterPosition(21)!!.itemView)
         assertEquals(ShowPictureActivity::class.java.name, next(back).component!!.className)
+    }
+
+    /** With the camera album ticked and 视频备份 on, the phone on Wi-Fi and charging, the album's video is backed up. */
+    @Test
+    fun videoBackupSendsTheAlbumsVideos() {
+        Media.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "v1.mp4", "video/mp4", ByteArray(300))
+        val album = openAlbumBackup()
+        // On the charger: the battery's broadcast, and the state of WorkManager's charging tracker, whose receiver
+        // may stand from an earlier test (WorkManager stays initialized across this class's tests).
+        album.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
+        WorkManagerImpl.getInstance(album).trackers.batteryChargingTracker.state = true
+        tap(album.findViewById<View>(R.id.iv_camera_check))
+        tap(album.findViewById<View>(R.id.iv_video_check))
+        assertTrue(idleUntil(20) { backups() == listOf("v1.mp4") })
     }
 
     /** The upload's last progress update reaches the main thread after the upload has ended: the picture stays backed up. */
