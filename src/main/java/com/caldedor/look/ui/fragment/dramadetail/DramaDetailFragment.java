@@ -21,7 +21,6 @@ import com.caldedor.look.ui.dialog.UnlockGatherPopupView;
 import com.lxj.xpopup.XPopup;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,7 +39,7 @@ public class DramaDetailFragment extends BaseFragment<FragmentDramaDetailBinding
     /**
      * The hosting DramaDetailSelfActivity's list (set in initView), shared by every episode's fragment.
      */
-    private List<Integer> mHasUnlockIndexMap = new ArrayList<>();//已解锁的集数
+    private List<Integer> mHasUnlockIndexMap;//已解锁的集数
 
     public static DramaDetailFragment newInstance(long id, int index, String is_like) {
         DramaDetailFragment fragment = new DramaDetailFragment();
